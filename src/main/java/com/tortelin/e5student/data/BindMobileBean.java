@@ -1,0 +1,14 @@
+package com.tortelin.e5student.data;
+
+public class BindMobileBean {
+
+    private boolean isOpenRegisterCoupon;
+
+    public boolean isOpenRegisterCoupon() {
+        return isOpenRegisterCoupon;
+    }
+
+    public void setOpenRegisterCoupon(boolean openRegisterCoupon) {
+        isOpenRegisterCoupon = openRegisterCoupon;
+    }
+}
