@@ -27,7 +27,8 @@ import rx.schedulers.Schedulers;
 public enum  RetrofitManager {
     INSTANCE;
 
-    public static final String BASEURL = "http://203.0.113.10:8080/";
+    /** The server; the system property e5.baseurl points it elsewhere (a test server). */
+    public static final String BASEURL = System.getProperty("e5.baseurl", "http://203.0.113.10:8080/");
     private Retrofit mRetrofit = null;
     private OkHttpClient mOkHttpClient;
 

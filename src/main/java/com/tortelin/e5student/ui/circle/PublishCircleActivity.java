@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.circle;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -243,7 +245,7 @@ public class PublishCircleActivity extends BaseActivity<CircleContract.Presenter
 
         click(tvContract).subscribe(o -> {
             startActivity(WebViewActivity.newIntent(mContext, "示例平台用户发帖规范",
-                    "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=16&isContract=true"));
+                    RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=16&isContract=true"));
         });
 
     }

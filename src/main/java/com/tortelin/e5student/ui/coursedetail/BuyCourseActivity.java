@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.coursedetail;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -184,7 +186,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
                 .header("content-type", "application/json")
                 .header("token", UserInfoUtil.getToken())
                 .header("Platform", "1")
-                .url("http://api.course-shop.example:8080/api/v1/orderPay/renowOrders.ns")
+                .url(RetrofitManager.BASEURL + "api/v1/orderPay/renowOrders.ns")
                 .post(builder.build())
                 .build()).enqueue(new Callback() {
             @Override
@@ -209,7 +211,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
                 .header("content-type", "application/json")
                 .header("token", UserInfoUtil.getToken())
                 .header("Platform", "1")
-                .url("http://api.course-shop.example:8080/api/v1/contract/getBuyDetail.ns")
+                .url(RetrofitManager.BASEURL + "api/v1/contract/getBuyDetail.ns")
                 .post(builder.build())
                 .build()).enqueue(new Callback() {
             @Override

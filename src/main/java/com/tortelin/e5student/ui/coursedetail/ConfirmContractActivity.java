@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.coursedetail;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -98,7 +100,7 @@ public class ConfirmContractActivity extends BaseActivity<CourseDetailContract.P
     public void initEvent() {
         super.initEvent();
         click(tvContractInfo).subscribe(empty -> {
-            startActivity(WebViewActivity.newIntent(mContext,"合同信息","http://203.0.113.10:8080/api/v1/content/get.ns?contentId=8&isContract=false"));
+            startActivity(WebViewActivity.newIntent(mContext,"合同信息",RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=8&isContract=false"));
         });
 
         // Ids other than the two buttons fall through, so the previous pay type is kept.

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.find;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -112,7 +114,7 @@ public class StoreDetailActivity extends BaseActivity<FindContract.Presenter> im
         click(ivReversal).subscribe(aVoid -> {
             // Opens the same timetable page for this store as StoreTablesFragment loads, in a
             // separate activity.
-            startActivity(TablesLandscapeActivity.newIntent(mContext, "http://203.0.113.10:8080/api/v1/course/table/checkCourseTable.ns?storeId=" + mStoreId));
+            startActivity(TablesLandscapeActivity.newIntent(mContext, RetrofitManager.BASEURL + "api/v1/course/table/checkCourseTable.ns?storeId=" + mStoreId));
         });
 
     }

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.find;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -57,7 +59,7 @@ public class StoreTablesFragment extends BaseFragment {
         ButterKnife.bind(this, baseView);
         // Settings are applied before loadUrl so the first page load already uses them.
         MyTools.initWebSetting(webviewTable.getSettings());
-        webviewTable.loadUrl("http://203.0.113.10:8080/api/v1/course/table/checkCourseTable.ns?storeId=" + mStoreId);
+        webviewTable.loadUrl(RetrofitManager.BASEURL + "api/v1/course/table/checkCourseTable.ns?storeId=" + mStoreId);
 
     }
 

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.widget.Button;
@@ -64,7 +66,7 @@ public class CreditActivity extends BaseActivity<MineContract.Presenter> impleme
         click(btnDetail).subscribe(v -> startActivity(new Intent(mContext, CreditDetailActivity.class)));
         // The rules page is a fixed web page shown in WebViewActivity with its own title.
         click(btnRule).subscribe(v -> startActivity(WebViewActivity.newIntent(mContext,"信用评分规则",
-                "http://203.0.113.1:8080/api/v1/content/get.ns?contentId=12&isContract=false")));
+                RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=12&isContract=false")));
     }
 
     @Override

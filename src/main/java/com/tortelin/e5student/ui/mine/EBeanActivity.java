@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
@@ -72,7 +74,7 @@ public class EBeanActivity extends BaseActivity<MineContract.Presenter> implemen
         click(tvCharge).subscribe(o -> startActivity(new Intent(mContext, EBeanChargeActivity.class)));
         click(tvLevel).subscribe(o -> startActivity(new Intent(mContext, EBeanLevelActivity.class)));
         click(tvEarn).subscribe(o -> startActivity(new Intent(mContext, EBeanEarnActivity.class)));
-        click(tvAblout).subscribe(o -> startActivity(WebViewActivity.newIntent(mContext, "E豆相关问题","http://203.0.113.10:8080/api/v1/content/get.ns?contentId=6&isContract=false")));
+        click(tvAblout).subscribe(o -> startActivity(WebViewActivity.newIntent(mContext, "E豆相关问题",RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=6&isContract=false")));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -86,7 +88,7 @@ public class EBeanLevelActivity extends BaseActivity<MineContract.Presenter> imp
             mPresenter.convertLevel(mInputNum);
         });
 
-        click(toolbarTvRight).subscribe(o -> startActivity(WebViewActivity.newIntent(mContext, "兑换规则", "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=4&isContract=false")));
+        click(toolbarTvRight).subscribe(o -> startActivity(WebViewActivity.newIntent(mContext, "兑换规则", RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=4&isContract=false")));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
@@ -174,7 +176,7 @@ public class GoClassOpenActivity extends BaseActivity<MineContract.Presenter> im
             case 10071:
                 CourseStoreResultBean storeResultBean = (CourseStoreResultBean) data.getData();
                 CourseStoreBean currentStore = storeResultBean.getView();
-                mLoadUrl = "http://203.0.113.10:8080/api/v1/course/table/checkCourseTable.ns?storeId=" + currentStore.getStoreId() + "&courseComboId=" + mContractCourseData.getComboId();
+                mLoadUrl = RetrofitManager.BASEURL + "api/v1/course/table/checkCourseTable.ns?storeId=" + currentStore.getStoreId() + "&courseComboId=" + mContractCourseData.getComboId();
                 webviewTable.loadUrl(mLoadUrl, extraHeaders);
                 tvStoreName.setText(currentStore.getStoreName());
                 tvStoreAddr.setText(currentStore.getDetailAddress());
@@ -202,7 +204,7 @@ public class GoClassOpenActivity extends BaseActivity<MineContract.Presenter> im
     @Override
     public void onOptionsSelect(int options1, int option2, int options3, View v) {
         CourseStoreBean courseStoreBean = mCourseStoreList.get(options1);
-        mLoadUrl = "http://203.0.113.10:8080/api/v1/course/table/checkCourseTable.ns?storeId=" + courseStoreBean.getStoreId() + "&courseComboId=" + mContractCourseData.getComboId();
+        mLoadUrl = RetrofitManager.BASEURL + "api/v1/course/table/checkCourseTable.ns?storeId=" + courseStoreBean.getStoreId() + "&courseComboId=" + mContractCourseData.getComboId();
         webviewTable.loadUrl(mLoadUrl, extraHeaders);
         tvStoreName.setText(courseStoreBean.getStoreName());
         tvStoreAddr.setText(courseStoreBean.getDetailAddress());

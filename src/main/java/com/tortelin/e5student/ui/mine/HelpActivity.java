@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,7 +75,7 @@ public class HelpActivity extends BaseActivity<MineContract.Presenter> implement
         mHelpAdp.setOnItemOnListener((view, pos) -> {
             startActivity(WebViewActivity.newIntent(mContext, 
                     mHelpList.get(pos).getTitle(), 
-                    "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=" + mHelpList.get(pos).getOid() + "&isContract=false"));
+                    RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=" + mHelpList.get(pos).getOid() + "&isContract=false"));
         });
     }
 

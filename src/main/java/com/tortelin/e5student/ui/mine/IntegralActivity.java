@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,7 +88,7 @@ public class IntegralActivity extends BaseActivity<MineContract.Presenter> imple
             }
         });
         click(toolbarIvRight).subscribe(aVoid -> {
-            startActivity(WebViewActivity.newIntent(mContext, "积分说明", "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=9&isContract=false"));
+            startActivity(WebViewActivity.newIntent(mContext, "积分说明", RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=9&isContract=false"));
         });
 
     }

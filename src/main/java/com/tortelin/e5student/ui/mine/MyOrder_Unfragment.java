@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -151,7 +153,7 @@ public class MyOrder_Unfragment extends Fragment {
 								.header("content-type", "application/json")
 								.header("token", UserInfoUtil.getToken())
 								.header("Platform", "1")
-								.url("http://www.e5-dance.com:8080/api/v1/contract/updataOrder")
+								.url(RetrofitManager.BASEURL + "api/v1/contract/updataOrder")
 								.post(builder.build())
 								.build();
 						Call call = client.newCall(request);
@@ -186,7 +188,7 @@ public class MyOrder_Unfragment extends Fragment {
 				.header("content-type", "application/json")
 				.header("token", UserInfoUtil.getToken())
 				.header("Platform", "1")
-				.url("http://www.e5-dance.com:8080/api/v1/contract/contractOrder.ns")
+				.url(RetrofitManager.BASEURL + "api/v1/contract/contractOrder.ns")
 				.post(builder.build())
 				.build();
 		Call call = client.newCall(request);

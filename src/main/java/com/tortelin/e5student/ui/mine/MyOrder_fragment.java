@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -70,7 +72,7 @@ public class MyOrder_fragment extends Fragment {
 			.header("content-type", "application/json")
 			.header("token", UserInfoUtil.getToken())
 				.header("Platform", "1")
-			.url("http://www.e5-dance.com:8080/api/v1/contract/contractOrder.ns")
+			.url(RetrofitManager.BASEURL + "api/v1/contract/contractOrder.ns")
 			.post(builder.build())
 			.build();
 		Call call = client.newCall(request);

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -89,7 +91,7 @@ public class SearchHelpActivity extends BaseActivity<MineContract.Presenter> imp
             // The position indexes mHelpList, which only exists after a search has returned; a
             // click before any result would hit a null list.
             startActivity(WebViewActivity.newIntent(mContext, mHelpList.get(position).getTitle(),
-                    "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=" +
+                    RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=" +
                             mHelpList.get(position).getOid() + "&isContract=false"));
         });
     }

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -135,7 +137,7 @@ public class SettingActivity extends BaseActivity<MineContract.Presenter> implem
                     .show();
         });
         click(tvAboutUs).subscribe(o -> {
-            startActivity(WebViewActivity.newIntent(mContext, "关于我们", "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=1&isContract=false"));
+            startActivity(WebViewActivity.newIntent(mContext, "关于我们", RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=1&isContract=false"));
         });
         click(llVersion).subscribe(o -> {
             // The upgrade check is started by the user here, not in the background.

@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.mine;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -184,7 +186,7 @@ public class WantLeaveOpenActivity extends BaseActivity<MineContract.Presenter>
         click(toolbarIvRight)               //请假说明
                 .subscribe(o -> {
                     startActivity(WebViewActivity.newIntent(mContext, "请假说明",
-                            "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=15&isContract=false"));
+                            RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=15&isContract=false"));
                 });
         click(tvTel)                      //拨打客服
                 .compose(RxPermissions.getInstance(mContext).ensure(Manifest.permission.CALL_PHONE))

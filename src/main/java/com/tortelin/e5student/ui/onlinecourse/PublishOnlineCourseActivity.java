@@ -1,5 +1,7 @@
 package com.tortelin.e5student.ui.onlinecourse;
 
+import com.tortelin.e5student.net.RetrofitManager;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -284,7 +286,7 @@ public class PublishOnlineCourseActivity extends BaseActivity<FindContract.Prese
             }
         });
         click(tvContract).subscribe(event -> {
-            startActivity(WebViewActivity.newIntent(mContext, "艺舞平台用户发帖规范", "http://203.0.113.10:8080/api/v1/content/get.ns?contentId=16&isContract=true"));
+            startActivity(WebViewActivity.newIntent(mContext, "艺舞平台用户发帖规范", RetrofitManager.BASEURL + "api/v1/content/get.ns?contentId=16&isContract=true"));
         });
     }
 

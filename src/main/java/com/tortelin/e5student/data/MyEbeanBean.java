@@ -1,0 +1,35 @@
+package com.tortelin.e5student.data;
+
+/**
+ * The member's E-bean totals (ebean/getEbean.ns): what is left, earned and spent.
+ */
+public class MyEbeanBean {
+
+    private int surplus;
+    private int income;
+    private int expenditure;
+
+    public int getSurplus() {
+        return surplus;
+    }
+
+    public void setSurplus(int surplus) {
+        this.surplus = surplus;
+    }
+
+    public int getIncome() {
+        return income;
+    }
+
+    public void setIncome(int income) {
+        this.income = income;
+    }
+
+    public int getExpenditure() {
+        return expenditure;
+    }
+
+    public void setExpenditure(int expenditure) {
+        this.expenditure = expenditure;
+    }
+}

@@ -1,0 +1,92 @@
+package com.tortelin.e5student.data;
+
+import java.util.ArrayList;
+
+/**
+ * A post as the post detail and the collected-post list read it. picOrVideo is "pic" or "video";
+ * for a video the first entry of picOrVideos is its URL.
+ */
+public class NoteDetailBean {
+
+    private String oid;
+    private int level;
+    private String memberName;
+    private String memberHeadImgUrl;
+    private String picOrVideo;
+    private ArrayList<String> picOrVideos;
+    private String timeFlag;
+    private String content;
+    private String place;
+
+    public String getOid() {
+        return oid;
+    }
+
+    public void setOid(String oid) {
+        this.oid = oid;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getMemberHeadImgUrl() {
+        return memberHeadImgUrl;
+    }
+
+    public void setMemberHeadImgUrl(String memberHeadImgUrl) {
+        this.memberHeadImgUrl = memberHeadImgUrl;
+    }
+
+    public String getPicOrVideo() {
+        return picOrVideo;
+    }
+
+    public void setPicOrVideo(String picOrVideo) {
+        this.picOrVideo = picOrVideo;
+    }
+
+    public ArrayList<String> getPicOrVideos() {
+        return picOrVideos;
+    }
+
+    public void setPicOrVideos(ArrayList<String> picOrVideos) {
+        this.picOrVideos = picOrVideos;
+    }
+
+    public String getTimeFlag() {
+        return timeFlag;
+    }
+
+    public void setTimeFlag(String timeFlag) {
+        this.timeFlag = timeFlag;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public void setPlace(String place) {
+        this.place = place;
+    }
+}

@@ -1,0 +1,136 @@
+package com.tortelin.e5student;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tortelin.e5student.base.util.SPUtils;
+import com.tortelin.e5student.base.util.UserInfoUtil;
+import com.tortelin.e5student.ui.login.LoginActivity;
+import com.tortelin.e5student.ui.main.MainActivity;
+import com.tortelin.e5student.ui.splash.SplashAty;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import e5server.StubServer;
+
+/**
+ * Base of the app's tests: one server stand-in for the run, which the app reaches through
+ * e5.baseurl, and helpers to drive screens as a person would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    static {
+        try {
+            server = new StubServer();
+            System.setProperty("e5.baseurl", server.start());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Each test starts logged out (the session is also kept in a static field). */
+    @Before
+    public void logOut() {
+        UserInfoUtil.logout();
+    }
+
+    /**
+     * Starts the app as a phone does, past the guide: SplashAty, its 2 s delay, then the main
+     * screen it opens (on the Find tab).
+     */
+    protected static MainActivity startApp() {
+        SPUtils.getInstance().setBoolean("isFirstOpen", false);
+        Activity splash = open(SplashAty.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return (MainActivity) openNext(splash);
+    }
+
+    /** Logs in through the login screen as the seeded student 13800000000 / 123456. */
+    protected static void logIn() {
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitForToast("登录成功");
+    }
+
+    /** Runs the main looper until the condition holds (replies from the IO thread arrive). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Opens the activity that the given one started last. */
+    protected static Activity openNext(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the visible TextViews (buttons included) of an activity, in layout order. */
+    protected static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

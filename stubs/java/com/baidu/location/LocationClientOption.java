@@ -1,0 +1,43 @@
+// Stand-in for the Baidu location SDK: the settings of a LocationClient. The stand-in client
+// always reports one fix, so it keeps none of them. Only the members this app calls.
+package com.baidu.location;
+
+public class LocationClientOption {
+
+    public enum LocationMode {
+        Hight_Accuracy
+    }
+
+    public void setLocationMode(LocationMode mode) {
+    }
+
+    public void setCoorType(String type) {
+    }
+
+    public void setScanSpan(int span) {
+    }
+
+    public void setIsNeedAddress(boolean need) {
+    }
+
+    public void setOpenGps(boolean open) {
+    }
+
+    public void setLocationNotify(boolean notify) {
+    }
+
+    public void setIsNeedLocationDescribe(boolean need) {
+    }
+
+    public void setIsNeedLocationPoiList(boolean need) {
+    }
+
+    public void setIgnoreKillProcess(boolean ignore) {
+    }
+
+    public void SetIgnoreCacheException(boolean ignore) {
+    }
+
+    public void setEnableSimulateGps(boolean enable) {
+    }
+}

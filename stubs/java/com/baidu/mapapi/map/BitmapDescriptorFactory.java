@@ -1,0 +1,11 @@
+// Stand-in for the Baidu map SDK: makes marker icons; only the members this app calls.
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

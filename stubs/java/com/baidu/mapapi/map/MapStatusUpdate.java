@@ -1,0 +1,11 @@
+// Stand-in for the Baidu map SDK: a change of the map's centre and zoom; only the members this
+// app calls.
+package com.baidu.mapapi.map;
+
+public final class MapStatusUpdate {
+    final MapStatus status;
+
+    MapStatusUpdate(MapStatus status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Baidu map SDK: a plain View holding a BaiduMap (no tiles are drawn); only the
+// members this app calls.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MapView extends View {
+    private final BaiduMap map = new BaiduMap();
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the RongCloud IM SDK (imlib): the name and picture shown for a chat user; only the
+// members this app calls.
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+public class UserInfo {
+    private final String userId;
+    private final String name;
+    private final Uri portraitUri;
+
+    public UserInfo(String userId, String name, Uri portraitUri) {
+        this.userId = userId;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+}
