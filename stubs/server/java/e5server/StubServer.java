@@ -30,6 +30,15 @@ public class StubServer {
     }
 
     /** A refused request: the reply carries this returnCode and msg. */
+    /** A reply whose data goes out as it is (secure false), for the app code that reads a plain number. */
+    public static class Plain {
+        final JsonElement data;
+
+        public Plain(JsonElement data) {
+            this.data = data;
+        }
+    }
+
     public static class Refused extends Exception {
         final int code;
 
@@ -98,7 +107,8 @@ public class StubServer {
 
     public State state;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Endpoint> plain = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     private HttpServer http;
     private String baseUrl;
     private final Gson gson = new Gson();
@@ -117,6 +127,12 @@ public class StubServer {
         endpoints.put(path, endpoint);
     }
 
+    /** An endpoint the app calls outside the protocol (direct OkHttp): its data goes back as plain
+     * JSON {"result":"true","data":...}, or {"result":"false","msg":...} when refused. */
+    public void onPlain(String path, Endpoint endpoint) {
+        plain.put(path, endpoint);
+    }
+
     /** Starts on a free loopback port and returns the base URL ("http://127.0.0.1:port/"). */
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -132,6 +148,7 @@ public class StubServer {
         MineApi.register(this);
         MessageApi.register(this);
         OnlineCourseApi.register(this);
+        ContractApi.register(this);
         http.start();
         return baseUrl;
     }
@@ -144,17 +161,24 @@ public class StubServer {
         http.stop(0);
     }
 
-    /** The URL under which an uploaded file is served. */
+    /**
+     * The URL under which an uploaded file is served: a host path ending in ".com/" before the key,
+     * as the Qiniu bucket domains the app cuts keys from; files/ serves them too. The query
+     * vframe/jpg/offset/0 asks for the video's first frame as a JPEG.
+     */
     public String fileUrl(String key) {
-        return baseUrl + "files/" + key;
+        return baseUrl + "cdn.com/" + key;
     }
 
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             byte[] body = readAll(ex.getRequestBody());
-            if (path.startsWith("files/")) {
-                byte[] file = files.get(path.substring(6));
+            if (path.startsWith("files/") || path.startsWith("cdn.com/")) {
+                byte[] file = files.get(path.substring(path.indexOf('/') + 1));
+                if (file != null && "vframe/jpg/offset/0".equals(ex.getRequestURI().getRawQuery())) {
+                    file = OnlineCourseApi.frame();
+                }
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
             } else if (path.isEmpty() && ex.getRequestHeaders().getFirst("Content-Type") != null
                     && ex.getRequestHeaders().getFirst("Content-Type").startsWith("multipart/form-data")) {
@@ -165,6 +189,13 @@ public class StubServer {
                 String html = "<html><head><title>" + (page == null ? "" : page.get("title").getAsString())
                         + "</title></head><body>" + (page == null ? "" : page.get("body").getAsString()) + "</body></html>";
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("api/v1/course/table/checkCourseTable.ns")) {
+                String html;
+                synchronized (state) {
+                    Map<String, String> q = parseForm(ex.getRequestURI().getRawQuery());
+                    html = q.containsKey("courseComboId") ? ContractApi.comboTable(state, q) : FindApi.courseTable(state, q.get("storeId"));
+                }
+                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", (html == null ? "" : html).getBytes(StandardCharsets.UTF_8));
             } else {
                 api(ex, path, body);
             }
@@ -187,7 +218,19 @@ public class StubServer {
         }
         JsonObject reply = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
-        if (endpoint == null) {
+        if (plain.containsKey(path)) {
+            try {
+                Object result;
+                synchronized (state) {
+                    result = plain.get(path).handle(req);
+                }
+                reply.addProperty("result", "true");
+                reply.add("data", result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result));
+            } catch (Refused r) {
+                reply.addProperty("result", "false");
+                reply.addProperty("msg", r.getMessage());
+            }
+        } else if (endpoint == null) {
             reply.addProperty("returnCode", 404);
             reply.addProperty("msg", "接口不存在: " + path);
             reply.add("data", null);
@@ -200,9 +243,11 @@ public class StubServer {
                 }
                 JsonElement el = result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result);
                 reply.addProperty("returnCode", 200);
+                // the real server also says "result" in protocol replies (BuyCourseActivity's direct call reads it)
+                reply.addProperty("result", "true");
                 reply.addProperty("msg", "操作成功");
-                if (el.isJsonNull()) {
-                    reply.add("data", el);
+                if (result instanceof Plain || el.isJsonNull()) {
+                    reply.add("data", result instanceof Plain ? ((Plain) result).data : el);
                     reply.addProperty("secure", false);
                 } else {
                     String text = el.isJsonPrimitive() ? el.getAsString() : el.toString();
@@ -211,6 +256,7 @@ public class StubServer {
                 }
             } catch (Refused r) {
                 reply.addProperty("returnCode", r.code);
+                reply.addProperty("result", "false");
                 reply.addProperty("msg", r.getMessage());
                 reply.add("data", null);
                 reply.addProperty("secure", false);

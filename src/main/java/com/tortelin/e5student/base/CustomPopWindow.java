@@ -22,6 +22,10 @@ public class CustomPopWindow {
         return this;
     }
 
+    public void dissmiss() {
+        mPopupWindow.dismiss();
+    }
+
     public static class PopupWindowBuilder {
         private Context mContext;
         private View mView;

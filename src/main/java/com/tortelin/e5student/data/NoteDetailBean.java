@@ -1,6 +1,9 @@
 package com.tortelin.e5student.data;
 
+import com.tortelin.e5student.data.common.LabelListBean;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A post as the post detail and the collected-post list read it. picOrVideo is "pic" or "video";
@@ -17,6 +20,85 @@ public class NoteDetailBean {
     private String timeFlag;
     private String content;
     private String place;
+    // 帖子详情另读的字段
+    private String memberId;
+    private String call;
+    private List<LabelListBean> labelList;
+    private boolean isConcern;
+    private boolean isZan;
+    private boolean isCollect;
+    private int zanNum;
+    private int collectNum;
+    private int commentNum;
+    private List<ZanMemberBean> postZanList;
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public String getCall() {
+        return call;
+    }
+
+    public List<LabelListBean> getLabelList() {
+        return labelList;
+    }
+
+    public boolean isIsConcern() {
+        return isConcern;
+    }
+
+    public void setIsConcern(boolean isConcern) {
+        this.isConcern = isConcern;
+    }
+
+    public boolean isIsZan() {
+        return isZan;
+    }
+
+    public boolean isIsCollect() {
+        return isCollect;
+    }
+
+    public void setIsCollect(boolean isCollect) {
+        this.isCollect = isCollect;
+    }
+
+    public int getZanNum() {
+        return zanNum;
+    }
+
+    public int getCollectNum() {
+        return collectNum;
+    }
+
+    public void setCollectNum(int collectNum) {
+        this.collectNum = collectNum;
+    }
+
+    public int getCommentNum() {
+        return commentNum;
+    }
+
+    public List<ZanMemberBean> getPostZanList() {
+        return postZanList;
+    }
+
+    /**
+     * 点赞的人
+     */
+    public static class ZanMemberBean {
+        private String memberId;
+        private String headImgUrl;
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public String getHeadImgUrl() {
+            return headImgUrl;
+        }
+    }
 
     public String getOid() {
         return oid;

@@ -4,8 +4,9 @@ import com.tortelin.e5student.data.common.LabelListBean;
 import java.util.List;
 
 /**
- * An online course as onlineCourse/get.ns returns it for editing: the full video and the step videos
- * are URLs, eBeans is text.
+ * An online course as onlineCourse/get.ns returns it for editing and for the detail screen: the full
+ * video and the step videos are URLs, eBeans and studyNum are text; isBuy says the member may play it
+ * (bought or published by them).
  */
 public class OnlineCourseDetailBean {
 
@@ -15,6 +16,11 @@ public class OnlineCourseDetailBean {
     private List<LabelListBean> labels;
     private String videoUrl;
     private List<String> videos;
+    private String headPicUrl;
+    private String nickName;
+    private int membelLevel;
+    private String studyNum;
+    private boolean isBuy;
 
     public String getName() {
         return name;
@@ -62,5 +68,29 @@ public class OnlineCourseDetailBean {
 
     public void setVideos(List<String> videos) {
         this.videos = videos;
+    }
+
+    public String getHeadPicUrl() {
+        return headPicUrl;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public int getMembelLevel() {
+        return membelLevel;
+    }
+
+    public String getStudyNum() {
+        return studyNum;
+    }
+
+    public boolean isBuy() {
+        return isBuy;
+    }
+
+    public void setBuy(boolean isBuy) {
+        this.isBuy = isBuy;
     }
 }

@@ -162,8 +162,8 @@ public class MyTools {
     }
 
     /**
-     * The text between startTag and endTag (or the end, when endTag is null); "" when a tag is
-     * missing.
+     * The text between startTag and endTag (or the end, when endTag is null or empty); "" when a
+     * tag is missing.
      */
     public static String subStr(String src, String startTag, String endTag) {
         if (src == null) {
@@ -174,7 +174,7 @@ public class MyTools {
             return "";
         }
         start += startTag.length();
-        if (endTag == null) {
+        if (endTag == null || endTag.isEmpty()) {
             return src.substring(start);
         }
         int end = src.indexOf(endTag, start);

@@ -101,7 +101,7 @@ public class UserInfoUtil {
         SPUtils.getInstance().setString("type", "");
         SPUtils.getInstance().setString("qiniuToken", "");
         SPUtils.getInstance().setString("jpushAlias", "");
-        SPUtils.getInstance().getBoolean("isKid", true);
+        SPUtils.getInstance().setBoolean("isKid", true);
 
         userInfoBean = null;
     }

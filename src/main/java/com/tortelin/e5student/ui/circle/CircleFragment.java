@@ -3,6 +3,7 @@ package com.tortelin.e5student.ui.circle;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -161,7 +162,13 @@ public class CircleFragment extends BaseFragment<RegisterContract.Presenter> imp
             case 10006:
                 ArrayList<InterestTagBean> interestTagList = (ArrayList<InterestTagBean>) result.getData();
                 // Both lists are cleared together so titles and fragments stay index-aligned when
-                // the list is reloaded.
+                // the list is reloaded. The old pages are removed first, else the new adapter finds
+                // them by position and shows the previous labels' content.
+                FragmentTransaction removeOld = getChildFragmentManager().beginTransaction();
+                for (Fragment old : mFragments) {
+                    removeOld.remove(old);
+                }
+                removeOld.commitNowAllowingStateLoss();
                 mFragments.clear();
                 mTitles.clear();
 
@@ -178,7 +185,7 @@ public class CircleFragment extends BaseFragment<RegisterContract.Presenter> imp
 
                 // A new adapter is built on each reload instead of updating the old one, so pages
                 // reflect the latest lists.
-                mPagerAdapter = new MyPagerAdapter(getFragmentManager(), mFragments, mTitles);
+                mPagerAdapter = new MyPagerAdapter(getChildFragmentManager(), mFragments, mTitles);
                 vpContent.setAdapter(mPagerAdapter);
 
                 // Must run after setAdapter so the tabs pick up the titles from the new adapter.

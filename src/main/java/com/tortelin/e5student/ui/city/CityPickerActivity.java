@@ -18,7 +18,7 @@ import com.tortelin.e5student.base.util.UserInfoUtil;
 import com.tortelin.e5student.data.Event;
 import com.tortelin.e5student.data.ResultBean;
 import com.tortelin.e5student.greendao.city.CityDBModel;
-import com.tortelin.e5student.greendao.city.DBController;
+import com.tortelin.e5student.greendao.city.DBCityController;
 import com.tortelin.e5student.ui.find.FindContract;
 import com.tortelin.e5student.ui.find.FindPresenter;
 import com.tortelin.e5student.view.widget.SideLetterBar;
@@ -108,7 +108,7 @@ public class CityPickerActivity extends BaseActivity<FindContract.Presenter> imp
     }
 
     private void selDBData() {
-        mCityList = DBController.getDaoSession("citydata.db").getCityDBModelDao().queryBuilder().list();
+        mCityList = DBCityController.getDaoSession("citydata.db").getCityDBModelDao().queryBuilder().list();
     }
 
     private void copyRawDB() {

@@ -178,7 +178,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
 
     //获取续费订单信息
     private void initRenowInfo() {
-
+        list.clear();
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("comboId", buyCourseInfoBean.getComboId());

@@ -180,7 +180,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailContract.Pres
                 });
         click(btnCheckCourse)
                 .subscribe(o -> {
-                    // This reads the detail bean, which is null until the 10098 result arrives.
+                    // Nothing happens until the 10098 result has arrived.
+                    if (singleCourseDetailBean == null) return;
                     // Statuses not listed here, such as LEAVE and EVALUATION, do nothing; their
                     // layouts hide the bottom bar anyway.
                     switch (singleCourseDetailBean.getCourseTableStatus()) {

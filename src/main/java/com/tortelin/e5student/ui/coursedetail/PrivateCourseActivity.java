@@ -188,7 +188,7 @@ public class PrivateCourseActivity extends BaseActivity<CourseDetailContract.Pre
                 data.setContent(privateEntity.getIntroduct());
                 data.setImg(privateEntity.getPreviewList().get(0));
                 data.setType("private");
-                data.setUrl("https://www.course-app.example:8443/h5/login.html?courseComboId="+mCourseId+ "&comboType=" + "CLOSETYPE");//跳转的url
+                data.setUrl("https://www.course-app.example:8443/h5/login.html?courseComboId="+mCourseId+ "&comboType=" + "PRIVATETYPE");//跳转的url
                 data.setStorename("");//门店
                 new ShareDialog(mContext, data).show();
             }
@@ -239,8 +239,9 @@ public class PrivateCourseActivity extends BaseActivity<CourseDetailContract.Pre
                 mTel = privateEntity.getTel();
                 mCoachId = privateEntity.getCoachId();
                 // Evaluations are fetched only after the detail arrives, so the list loads once
-                // the page is filled. Because onResume repeats this, the same page can be appended
-                // to mEvaluationList again.
+                // the page is filled. Each detail load starts the list again from page 1.
+                mEvaluationList.clear();
+                mPageNo = 1;
                 mPresenter.getCourseEvaluation(mCourseOid, mPageNo);
                 break;
             case 10065:

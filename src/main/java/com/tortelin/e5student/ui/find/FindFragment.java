@@ -455,8 +455,8 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
                     GlideUtil.displayImage(mContext, findNearBean1.getStorePic(), ivLeft2);
                     tvCenterInfo1.setText(findNearBean1.getDetailAddress().substring(6));
                 }
-                // A row that was shown once is not hidden again when a later reply has fewer
-                // stores, and its click target keeps the earlier store.
+                // A row is hidden again when a later reply has fewer stores.
+                num1.setVisibility(findNearBean1 != null ? View.VISIBLE : View.GONE);
                 findNearBean2 = this.data.size() > 2 ? this.data.get(2) : null;
                 if(findNearBean2!=null){
                     num2.setVisibility(View.VISIBLE);
@@ -465,6 +465,7 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
                     GlideUtil.displayImage(mContext, findNearBean2.getStorePic(), ivLeft3);
                     tvCenterInfo2.setText(findNearBean2.getDetailAddress().substring(6));
                 }
+                num2.setVisibility(findNearBean2 != null ? View.VISIBLE : View.GONE);
                 break;
             case 10008:
                 mClassifyList = (List<InterestTagBean>) data.getData();
@@ -476,7 +477,7 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
     }
 
     /**
-     * This is the fallback for a denied permission, a non-network fix and an unknown city: the
+     * This is the fallback for a denied permission, a failed fix and an unknown city: the
      * city ID, the label and the stored name are all set to Hangzhou before the data is reloaded.
      */
     private void getLocationFail() {
@@ -492,9 +493,10 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
     @Override
     public void onReceiveLocation(BDLocation location) {
         mWaitLocationDialog.dismiss();
-        // Only network fixes are used; a GPS, offline or any other result type goes straight to
-        // the default city, so the GPS branch below it can never run.
-        if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
+        // GPS, network and offline fixes are used; any other result type goes straight to the
+        // default city.
+        if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation
+                || location.getLocType() == BDLocation.TypeOffLineLocation) {
             mBdLocation = location;
             StringBuffer sb = new StringBuffer(256);
             sb.append("time : ");

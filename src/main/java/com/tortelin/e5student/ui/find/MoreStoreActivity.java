@@ -66,7 +66,8 @@ public class MoreStoreActivity extends BaseActivity<FindContract.Presenter> impl
     private StoreNameAdp mStoreNameAdp;
     private List<CityBean> mAreaList;
     /**
-     * Empty string means no district filter is applied to the store request.
+     * Empty string means no district filter is applied to the store request; picking a district in
+     * the popup sets it.
      */
     private String mDistrictId = "";
 
@@ -152,6 +153,8 @@ public class MoreStoreActivity extends BaseActivity<FindContract.Presenter> impl
                 }
                 mStoreList.addAll(data.getViews());
                 mMoreStoreAdp.resetItems(mStoreList);
+                // A full page of 10 means more stores may follow.
+                multiRv.setLoadMoreable(data.getViews().size() >= 10);
                 // Shows the server-reported total with the unit suffix, e.g. 12 becomes "12家",
                 // independent of how many pages are loaded.
                 tvStoreNum.setText(data.getStoreNum() + "家");
@@ -184,5 +187,15 @@ public class MoreStoreActivity extends BaseActivity<FindContract.Presenter> impl
         mStoreNameAdp = new StoreNameAdp();
         view.setAdapter(mStoreNameAdp);
         mStoreNameAdp.resetItems(mAreaList);
+        // Picking a district closes the popup and reloads the list from page 1 for that district.
+        mStoreNameAdp.setOnItemOnListener((viewType, position) -> {
+            mDistrictId = mAreaList.get(position).getOid();
+            mStoreNameAdp.setSelectId(mDistrictId);
+            cbFilter.setText(mAreaList.get(position).getName());
+            mFilterPop.dissmiss();
+            cbFilter.setChecked(false);
+            mPageNo = 1;
+            initNetData();
+        });
     }
 }

@@ -120,12 +120,14 @@ public class FindSearchActivity extends BaseActivity<FindContract.Presenter> imp
             @Override
             public void call(Object o) {
                 // The typed text and the last search result are sent together. An empty entry
-                // shows a hint but still opens the screen, along with whatever result came back
-                // last, which may be null.
+                // shows a hint and opens nothing.
                 mInputContent = etSearch.getText().toString();
                 if (TextUtils.isEmpty(mInputContent)) {
                     ToastUtil.show("请输入搜索的内容!");
+                    return;
                 }
+                // Posts (CircleContentBean) cannot be parcelled, and the course list does not use them.
+                searchResultBean.setPostInfoViews(null);
                 Intent intent = new Intent(mContext, MoreSearchReusltActivity.class);
                 intent.putExtra(TYPE, 1);
                 intent.putExtra("mInputContent", mInputContent);
@@ -179,8 +181,7 @@ public class FindSearchActivity extends BaseActivity<FindContract.Presenter> imp
                     //公开课
                     case "OPENTYPE":
                         startActivity(OpenCourseActivity.newIntent(mContext,
-                                mSearchCourseList.get(position).getCourseComboId(),
-                                mSearchCourseList.get(position).getCourseComboId()));
+                                mSearchCourseList.get(position).getCourseComboId(), null));
                         break;
                     //私教课
                     case "PRIVATETYPE":

@@ -68,8 +68,8 @@ public class LoginModel implements LoginContract.Model {
         String jsonParam = new JsonUtil()
                 .setParam("mobileTel", mobileTel)
                 .setParam("authCode", aes128)
-                .setParam("password", last32)
-                .setParam("confirmPassword", last32)
+                .setParam("password", AESUtils.md5(last32))
+                .setParam("confirmPassword", AESUtils.md5(last32))
                 .setParam("isCoach", 0)
                 .encrypt();
         return ServiceManager

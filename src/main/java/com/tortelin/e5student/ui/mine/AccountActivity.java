@@ -115,11 +115,8 @@ public class AccountActivity extends BaseActivity<MineContract.Presenter> implem
                                 if (TextUtils.isEmpty(et.getText().toString())) {
                                     ToastUtil.show("账户名不能为空");
                                 } else {
-                                    // Replaces the list so the reload after adding starts from an
-                                    // empty list.
-                                    userInfoList = new ArrayList<>();
+                                    // The list is reloaded once the account exists (10122).
                                     mPresenter.putaccount(et.getText().toString());
-                                    mPresenter.subaccountlist();
                                 }
                             }
                         }).setNegativeButton("取消", null).show();
@@ -146,8 +143,8 @@ public class AccountActivity extends BaseActivity<MineContract.Presenter> implem
                 // On page 1 the old items were cleared first; later pages append.
                 userInfoList.addAll((ArrayList<AccountBean>) resultBean.getData());
                 mAccountAdp.resetItems(userInfoList);
-                // Load-more stays enabled only when a full page of at least 10 items came back.
-                multiRv.setLoadMoreable((((ArrayList<AccountBean>) resultBean.getData()).size() >= 10));
+                // The list is not paged (subaccountlist takes no page): it all comes at once.
+                multiRv.setLoadMoreable(false);
                 break;
             case 10124:
                 // A successful switch saves the new user, posts event 1001, and reopens
@@ -160,6 +157,8 @@ public class AccountActivity extends BaseActivity<MineContract.Presenter> implem
                 break;
             case 10122:
                 Toast.makeText(this, "添加成功,下拉刷新", Toast.LENGTH_SHORT).show();
+                mPageNo = 1;
+                mPresenter.subaccountlist();
                 break;
         }
     }

@@ -165,7 +165,7 @@ public class BasicInfoActivity extends BaseActivity<MineContract.Presenter> impl
                 // The avatar URL and nickname are written both to the in-memory user and to
                 // preferences so later screens read the new values.
                 UserInfoUtil.getUserInfo().setHeadImgUrl(memberBasicBean.getHeadImgUrl());
-                SPUtils.getInstance().setString("headImgId", memberBasicBean.getHeadImgUrl());
+                SPUtils.getInstance().setString("headImgUrl", memberBasicBean.getHeadImgUrl());
 
                 UserInfoUtil.getUserInfo().setNickName(memberBasicBean.getNickName());
                 SPUtils.getInstance().setString("nickName", memberBasicBean.getNickName());
@@ -214,12 +214,11 @@ public class BasicInfoActivity extends BaseActivity<MineContract.Presenter> impl
         Calendar endCalendar;
         selectCalendar = Calendar.getInstance();
         // Calendar months are zero-based, so 0 is January: the default is 1 January 1990 within
-        // 1900 to 2017.
+        // 1900 to today (children of the kid version are born late).
         selectCalendar.set(1990, 0, 1);
         startCalendar = Calendar.getInstance();
         startCalendar.set(1900, 0, 1);
         endCalendar = Calendar.getInstance();
-        endCalendar.set(2017, 0, 1);
         mTimePickerView = new TimePickerView.Builder(mContext, this)// 选择结果回调到onTimeSelect
                 .setRangDate(startCalendar, endCalendar)
                 .setDate(selectCalendar)

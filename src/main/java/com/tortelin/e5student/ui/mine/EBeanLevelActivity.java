@@ -72,7 +72,7 @@ public class EBeanLevelActivity extends BaseActivity<MineContract.Presenter> imp
                 ToastUtil.show("请输入需要兑换E豆的数量");
                 return;
             }
-            // parseInt throws on input that does not fit in an int or is not a number.
+            // et_num takes at most 9 digits (maxLength in the layout), so the number fits in an int.
             int inputNum = Integer.parseInt(mInputNum);
             if (inputNum == 0) {
                 ToastUtil.show("兑换数量不能是0");

@@ -219,6 +219,8 @@ public interface MineContract {
          */
         void getCollectNote(int pageNo, String state);
 
+        void getMyOrder(int pageIndex, String contentId);
+
         /**
          * 修改真实姓名
          * @param realName 名字
@@ -619,6 +621,8 @@ public interface MineContract {
          * @param pageNo 页数
          */
         Observable getCollectNote(int pageNo, String state);
+
+        Observable getMyOrder(int incall, String page);
 
         /**
          * 修改真实姓名

@@ -70,6 +70,10 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     LinearLayout llMyIntegral;
     @BindView(R.id.tv_num_integral)
     TextView tvNumIntegral;
+    @BindView(R.id.tv_my_integral)
+    TextView tvMyIntegral;
+    @BindView(R.id.tv_my_ebeans)
+    TextView tvMyEbeans;
     @BindView(R.id.ll_my_course)
     LinearLayout llMyCourse;
     @BindView(R.id.ll_level)
@@ -355,7 +359,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
                 showSwitchView(mIsKid);
                 //更新用户信息
                 UserInfoUtil.getUserInfo().setHeadImgUrl(memberCenterBean.getHeadImgUrl());
-                SPUtils.getInstance().setString("headImgId", memberCenterBean.getHeadImgUrl());
+                SPUtils.getInstance().setString("headImgUrl", memberCenterBean.getHeadImgUrl());
                 UserInfoUtil.getUserInfo().setNickName(memberCenterBean.getNickName());
                 SPUtils.getInstance().setString("nickName", memberCenterBean.getNickName());
                 break;

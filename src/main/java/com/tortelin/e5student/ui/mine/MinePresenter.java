@@ -440,14 +440,10 @@ public class MinePresenter extends BaseMyPresenter<MineContract.View, MineContra
         mSubscriptions.add(mModel.getSignCode().subscribe(resultBeanObserver(10117)));
     }
 
-    /**
-     * judgeStatusArrive and putaccount both report under 10122, so a view cannot tell these two
-     * results apart by code.
-     */
     @Override
     public void judgeStatusArrive(String orderid) {
         mView.showLoading();
-        mSubscriptions.add(mModel.judgeStatusArrive(orderid).subscribe(resultBeanObserver(10122)));
+        mSubscriptions.add(mModel.judgeStatusArrive(orderid).subscribe(resultBeanObserver(10120)));
     }
 
     @Override

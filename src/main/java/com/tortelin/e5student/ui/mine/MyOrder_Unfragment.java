@@ -165,10 +165,16 @@ public class MyOrder_Unfragment extends Fragment {
 
 							@Override
 							public void onResponse(Call call, Response response) throws IOException {
-								list.remove(position);
-								Message message = new Message();
-								message.what = 2;
-								handler.sendMessage(message);
+								// 只有服务器确认取消后才移除该行, 并在主线程移除
+								try {
+									if (!"true".equals(new JSONObject(response.body().string()).getString("result"))) return;
+								} catch (JSONException e) {
+									return;
+								}
+								handler.post(() -> {
+									list.remove(position);
+									adapter.notifyDataSetChanged();
+								});
 								Log.i("zhangsan", "订单已删除");
 							}
 						});

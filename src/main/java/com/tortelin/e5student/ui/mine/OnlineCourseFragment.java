@@ -13,6 +13,7 @@ import com.tortelin.e5student.data.Event;
 import com.tortelin.e5student.data.OnlineCourseBean;
 import com.tortelin.e5student.data.ResultBean;
 import com.tortelin.e5student.ui.mine.adapter.OnlineCourseAdp;
+import com.tortelin.e5student.view.widget.MyJCVideoPlayerStandard;
 import com.tortelin.e5student.view.widget.recycleview.MultiRecycleView;
 import com.kennyc.view.MultiStateView;
 
@@ -75,6 +76,18 @@ public class OnlineCourseFragment extends BaseFragment<MineContract.Presenter> i
             // pos indexes mOnlineList directly, so the adapter must show that list in the same
             // order.
             startActivity(OnlineCourseDetailActivity.newIntent(mContext, mOnlineList.get(pos).getoCourseId()));
+        });
+        // 已购买(或自己发布)的课程直接播放,并告知服务器;未购买的进入详情购买
+        mOnlineAdp.setOnCanPlayListener(new OnlineCourseAdp.OnCanPlayCallBack() {
+            @Override
+            public void playVideo(String ocourseId) {
+                mPresenter.getOnlineCoursePlay(ocourseId, true);
+            }
+
+            @Override
+            public void onJudgePlay(int position, String ocourseId, String csBeans, MyJCVideoPlayerStandard video) {
+                startActivity(OnlineCourseDetailActivity.newIntent(mContext, ocourseId));
+            }
         });
         multiRv.setOnMutilRecyclerViewListener(new MultiRecycleView.OnMutilRecyclerViewListener() {
             @Override

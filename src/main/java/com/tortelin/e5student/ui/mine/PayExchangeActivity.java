@@ -103,6 +103,12 @@ public class PayExchangeActivity extends BaseActivity<MineContract.Presenter> im
                     mExchangePay.getRealityPayMoney(), mExchangePay.getUsedeBeans(), mExchangePay.getUsedBalance(),
                     mExchangePay.geteBeansMoney(), mPayType);
         });
+        // WeChat reports its payment (Event 1012) to the whole app; the paid screen closes then.
+        mRxSubscription = RxBusUtil.getDefault().toObserverable(Event.class).subscribe(event -> {
+            if (event.what == 1012) {
+                finish();
+            }
+        });
     }
 
     @Override
@@ -139,7 +145,7 @@ public class PayExchangeActivity extends BaseActivity<MineContract.Presenter> im
                         }).pay();
                         break;
                     case "WECHATPAY":
-                        // The WeChat path shows no result here and does not post 1013 or finish.
+                        // The WeChat result comes back as Event 1012 (see initEvent).
                         new WxPay(mContext, w).wxPayMethod();
                         break;
                 }

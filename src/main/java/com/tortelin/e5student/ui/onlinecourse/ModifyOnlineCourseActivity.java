@@ -236,6 +236,8 @@ public class ModifyOnlineCourseActivity extends BaseActivity<FindContract.Presen
         });
         //点击添加步骤
         click(btnAddStep).subscribe(o -> {
+            // 最多6个步骤视频,与列表显示的行数一致
+            if (mUploadStepVideoList.size() > 6) return;
             mUploadType = 2;
             PictureConfig.getPictureConfig().init(mVideoOptions).openPhoto(mContext, resultCallback);
         });

@@ -136,9 +136,7 @@ public class OnlineCourseListFragment extends BaseFragment<FindContract.Presente
             public void playVideo(String oid) {
                 // 课程已购买过直接播放
                 isPlayNow = true;
-                // Sends mOperationOid, the course from the last purchase prompt, not the oid given
-                // to this callback.
-                mPresenter.getOnlineCoursePlay(mOperationOid, true);
+                mPresenter.getOnlineCoursePlay(oid, true);
             }
         });
         // 接收购买课程后的广播,改变购买课程条目布局

@@ -226,6 +226,8 @@ public class PublishOnlineCourseActivity extends BaseActivity<FindContract.Prese
         });
         // Adding a step uses the same path as the step adapter upload, so both set type 2 first.
         click(btnAddStep).subscribe(event -> {
+            // 最多6个步骤视频,与列表显示的行数一致
+            if (mUploadStepVideoList.size() > 6) return;
             mUploadType = 2;
             PictureConfig.getPictureConfig().init(mVideoOptions)
                     .openPhoto(mContext, resultCallback);

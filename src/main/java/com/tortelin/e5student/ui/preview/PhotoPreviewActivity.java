@@ -21,11 +21,11 @@ import java.util.List;
 public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPageChangeListener{
     static final String PHOTO_COUNT = "photo_count";
     static final String PHOTO_LIST = "photo_list";
+    static final String IS_STR = "is_str";
     /**
-     * Static flag telling initView which extra type to read. It is set by whichever factory ran
-     * last, not carried in the intent itself.
+     * Tells initView which extra type to read; carried in the intent by the factory that built it.
      */
-    private static boolean isStr;
+    private boolean isStr;
     @BindView(R.id.toolbar_iv_right)
     ImageView toolbarIvRight;
     @BindView(R.id.toolbar_tv_right)
@@ -57,7 +57,6 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
         Intent intent = new Intent(context, PhotoPreviewActivity.class);
         intent.putParcelableArrayListExtra(PHOTO_LIST, photoList);
         intent.putExtra(PHOTO_COUNT, position);
-        isStr = false;
         return intent;
     }
     /**
@@ -67,7 +66,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
         Intent intent = new Intent(context, PhotoPreviewActivity.class);
         intent.putExtra(PHOTO_LIST, photoList);
         intent.putExtra(PHOTO_COUNT, position);
-        isStr = true;
+        intent.putExtra(IS_STR, true);
         return intent;
     }
 
@@ -77,9 +76,10 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
         ToolbarUtil.setToolBar(this, R.string.preview);
         // Defaults to the first picture when the extra is missing.
         mPhotoCount = getIntent().getIntExtra(PHOTO_COUNT, 0);
+        isStr = getIntent().getBooleanExtra(IS_STR, false);
 
-        // The list is read with the getter that matches the last factory used; the other list
-        // field stays null.
+        // The list is read with the getter that matches the factory used; the other list field
+        // stays null.
         if (isStr){
             mPhotoStrList = getIntent().getStringArrayListExtra(PHOTO_LIST);
             mPhotoStrPreviewAdapter =  new PhotoStrPreviewAdapter(this, mPhotoStrList);

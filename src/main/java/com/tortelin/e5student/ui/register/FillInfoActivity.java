@@ -20,6 +20,7 @@ import com.tortelin.e5student.base.util.RxBusUtil;
 import com.tortelin.e5student.base.util.SPUtils;
 import com.tortelin.e5student.base.util.ToastUtil;
 import com.tortelin.e5student.base.util.ToolbarUtil;
+import com.tortelin.e5student.base.util.UserInfoUtil;
 import com.tortelin.e5student.data.Event;
 import com.tortelin.e5student.data.InterestTagBean;
 import com.tortelin.e5student.data.ResultBean;
@@ -170,6 +171,8 @@ public class FillInfoActivity extends BaseActivity<RegisterContract.Presenter>
                 // events are posted before finish so that listeners update while this screen
                 // closes.
                 SPUtils.getInstance().setBoolean("isLogin",true);
+                SPUtils.getInstance().setBoolean("isKid", TextUtils.equals(mClassifyType, "CHILD"));
+                UserInfoUtil.getUserInfo().setKid(TextUtils.equals(mClassifyType, "CHILD"));
                 RxBusUtil.getDefault().post(new Event(1002));
                 RxBusUtil.getDefault().post(new Event(1001));
                 finish();

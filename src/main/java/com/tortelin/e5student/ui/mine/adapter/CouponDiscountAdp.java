@@ -13,6 +13,7 @@ import com.tortelin.e5student.base.util.BaseRecyclerAdapter;
 import com.tortelin.e5student.base.util.BaseRecyclerViewHolder;
 import com.tortelin.e5student.data.CouponDiscountBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class CouponDiscountAdp extends BaseRecyclerAdapter<CouponDiscountBean> {
@@ -61,9 +62,8 @@ public class CouponDiscountAdp extends BaseRecyclerAdapter<CouponDiscountBean> {
         }
 
         // The rate is multiplied by ten for display, e.g. "0.85" shows as "8.5折"; a non-numeric
-        // rate throws NumberFormatException, and floating error can show values like
-        // "8.500000000000002折".
-        couponViewHolder.itemTvPrice.setText(TextUtils.isEmpty(bean.getDiscountRate()) ? "" : String.valueOf(Double.parseDouble(bean.getDiscountRate()) * 10 + "折"));
+        // rate throws NumberFormatException.
+        couponViewHolder.itemTvPrice.setText(TextUtils.isEmpty(bean.getDiscountRate()) ? "" : new BigDecimal(bean.getDiscountRate()).movePointRight(1).stripTrailingZeros().toPlainString() + "折");
         couponViewHolder.itemTvCondition.setText(bean.getCouponName());
         // A null city name shows as "(null)".
         couponViewHolder.itemTvFrom.setText("(" + bean.getCityName() + ")");

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -19,7 +20,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 public class MultiSwipeRecycleView extends FrameLayout {
 
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private SwipeMenuRecyclerView mRecyclerView;
+    private LateMenuRecyclerView mRecyclerView;
     private OnMutilRecyclerViewListener mListener;
     private boolean mLoadMoreable = false;
     private boolean mLoadingMore = false;
@@ -88,7 +89,7 @@ public class MultiSwipeRecycleView extends FrameLayout {
         mRecyclerView.setAdapter(adapter);
     }
 
-    public SwipeMenuRecyclerView getRecyclerView() {
+    public LateMenuRecyclerView getRecyclerView() {
         return mRecyclerView;
     }
 
@@ -129,10 +130,18 @@ public class MultiSwipeRecycleView extends FrameLayout {
     }
 
     /**
-     * The library refuses a menu creator or menu click listener once an adapter is set; this one
-     * takes the adapter off, applies the setting and puts the adapter back.
+     * A swipe-menu item tapped: closeable.closeMenu() closes the row's menu.
      */
-    private static class LateMenuRecyclerView extends SwipeMenuRecyclerView {
+    public interface OnSwipeMenuItemClickListener {
+        void onItemClick(SwipeMenuBridge closeable, int adapterPosition, int menuPosition, int direction);
+    }
+
+    /**
+     * The library refuses a menu creator or menu click listener once an adapter is set; this one
+     * takes the adapter off, applies the setting and puts the adapter back. It also takes a menu
+     * click listener in the (closeable, adapterPosition, menuPosition, direction) form.
+     */
+    public static class LateMenuRecyclerView extends SwipeMenuRecyclerView {
 
         LateMenuRecyclerView(Context context) {
             super(context);
@@ -150,6 +159,11 @@ public class MultiSwipeRecycleView extends FrameLayout {
             RecyclerView.Adapter adapter = detachAdapter();
             super.setSwipeMenuItemClickListener(listener);
             reattachAdapter(adapter);
+        }
+
+        public void setSwipeMenuItemClickListener(OnSwipeMenuItemClickListener listener) {
+            setSwipeMenuItemClickListener((SwipeMenuItemClickListener) bridge -> listener.onItemClick(
+                    bridge, bridge.getAdapterPosition(), bridge.getPosition(), bridge.getDirection()));
         }
 
         private RecyclerView.Adapter detachAdapter() {

@@ -1,0 +1,189 @@
+package com.tortelin.e5student.course;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tortelin.e5student.AppTest;
+import com.tortelin.e5student.R;
+import com.tortelin.e5student.base.util.BaseRecyclerAdapter;
+import com.tortelin.e5student.data.NewCourseBean;
+import com.tortelin.e5student.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the course area's tests; each test leaves the server's course state as it found it. */
+abstract class CourseTestBase extends AppTest {
+    private static final String[] LISTS = {"contracts", "collects", "coupons", "discountCoupons", "tableStatuses", "evaluations"};
+    private final Map<String, JsonArray> saved = new HashMap<>();
+    private JsonObject savedMember;
+
+    @Before
+    public void saveState() {
+        synchronized (server.state) {
+            for (String name : LISTS) {
+                saved.put(name, server.state.list(name).deepCopy());
+            }
+            savedMember = member().deepCopy();
+        }
+    }
+
+    @After
+    public void restoreState() {
+        synchronized (server.state) {
+            for (String name : LISTS) {
+                JsonArray list = server.state.list(name);
+                while (list.size() > 0) {
+                    list.remove(0);
+                }
+                list.addAll(saved.get(name));
+            }
+            member().add("ebean", savedMember.get("ebean"));
+            member().add("balance", savedMember.get("balance"));
+        }
+    }
+
+    static JsonObject member() {
+        return server.state.find("members", "oid", "1");
+    }
+
+    /** The contracts (orders) of the seeded student for a course that this test made. */
+    List<JsonObject> contracts(String comboId) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (server.state) {
+            for (JsonElement e : server.state.list("contracts")) {
+                JsonObject c = e.getAsJsonObject();
+                if ("1".equals(c.get("memberId").getAsString()) && comboId.equals(c.get("comboId").getAsString())
+                        && !saved.get("contracts").contains(c)) {
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Starts the app, taps the Find tab's new-course row of that intro; the detail screen, loaded. */
+    static Activity fromFind(String intro) {
+        MainActivity main = startApp();
+        RecyclerView rv = main.findViewById(R.id.rv_new_course);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
+        List<?> rows = ((BaseRecyclerAdapter<?>) rv.getAdapter()).mList;
+        for (int i = 0; i < rows.size(); i++) {
+            if (((NewCourseBean) rows.get(i)).getIntroduct().startsWith(intro)) {
+                rv.scrollToPosition(i);
+                tapRow(rv, i);
+                Activity detail = openNext(main);
+                TextView title = detail.findViewById(R.id.tv_title);
+                waitFor(() -> title.getText().length() > 0);
+                return detail;
+            }
+        }
+        List<String> intros = new ArrayList<>();
+        for (Object row : rows) {
+            intros.add(((NewCourseBean) row).getIntroduct());
+        }
+        throw new AssertionError("no course row " + intro + " in " + intros);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static void tapRow(RecyclerView rv, int position) {
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message of the alert dialog shown last. */
+    static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void pressDialog(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the screen `from` started for a result, lets `pick` use it and hands its result back. */
+    static void pickFor(Activity from, Consumer<Activity> pick) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        Activity picker = build(next.intent);
+        pick.accept(picker);
+        // the result crosses to the caller parcelled, as on a phone
+        Parcel parcel = Parcel.obtain();
+        shadowOf(picker).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        result.setExtrasClassLoader(from.getClassLoader());
+        shadowOf(from).receiveResult(next.intent, shadowOf(picker).getResultCode(), result);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity build(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits out the half-second in which the app drops a second tap on the same control. */
+    static void pause() {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
