@@ -46,9 +46,13 @@ public abstract class AppTest {
         }
     }
 
-    /** Each test starts logged out (the session is also kept in a static field). */
+    /**
+     * Each test starts logged out (the session is also kept in a static field). Bugly's crash
+     * handler would end the test JVM on a background thread's exception; the default one prints it.
+     */
     @Before
     public void logOut() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
         UserInfoUtil.logout();
     }
 

@@ -1,6 +1,7 @@
 package com.tortelin.e5student.circle;
 
 import android.content.DialogInterface;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
@@ -90,6 +91,13 @@ public class RowActionsTest extends CircleTestBase {
         assertTrue(alert().isShowing());
         assertEquals(0, server.state.list("collects").size() - savedCollects());
         assertFalse(follows("1", "2"));
+
+        // logged in: the tab reloads with the user's labels and their feeds
+        alert().dismiss();
+        logIn();
+        waitFor(() -> page(main) != null && "1".equals(page(main).getArguments().getString("type"))
+                && rows(main).getAdapter().getItemCount() == 10);
+        assertEquals("街舞", ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).getText().toString());
     }
 
     @Test

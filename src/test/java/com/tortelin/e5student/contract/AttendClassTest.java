@@ -263,7 +263,11 @@ public class AttendClassTest extends ContractTestBase {
         PictureConfig.setTestSelection(Collections.singletonList(file.getPath()));
         layout(rv);
         rv.getChildAt(before - 1).findViewById(R.id.item_iv_pic).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == before + 1);
+        // the add tile becomes the uploaded file's tile, with its delete mark
+        waitFor(() -> {
+            layout(rv);
+            return rv.getChildAt(before - 1).findViewById(R.id.item_iv_del).getVisibility() == View.VISIBLE;
+        });
     }
 
     /** Chooses an option of the picker dialog and confirms it. */

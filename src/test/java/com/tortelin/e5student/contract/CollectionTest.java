@@ -34,16 +34,15 @@ public class CollectionTest extends ContractTestBase {
 
         RecyclerView courses = ((MultiSwipeRecycleView) page(collection, "0").findViewById(R.id.multi_rv)).getRecyclerView();
         waitFor(() -> courses.getAdapter().getItemCount() == 2);
-        assertTrue(texts(row(courses, "街舞通店公开课")).contains("¥399"));
+        assertTrue(texts(row(courses, "街舞通店公开课")).containsAll(java.util.Arrays.asList("399", "499")));
         row(courses, "街舞通店公开课").performClick();
         assertEquals(OpenCourseActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
 
         // swiping a course open and tapping its delete
-        int at = courses.getChildAdapterPosition(row(courses, "爵士舞周末班"));
-        ((MultiSwipeRecycleView.LateMenuRecyclerView) courses).smoothOpenRightMenu(at, 0);
-        ShadowLooper.idleMainLooper();
-        View delete = ((ViewGroup) row(courses, "爵士舞周末班").findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(0);
-        delete.performClick();
+        View swiped = row(courses, "爵士舞周末班");
+        ((MultiSwipeRecycleView.LateMenuRecyclerView) courses).smoothOpenRightMenu(courses.getChildAdapterPosition(swiped), 0);
+        swiped.computeScroll();
+        ((ViewGroup) swiped.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(0).performClick();
         waitForToast("取消收藏课程成功");
         assertFalse(collected("951", "COURSE"));
         assertTrue(collected("956", "COURSE"));

@@ -30,6 +30,7 @@ import com.tortelin.e5student.ui.onlinecourse.PublishOnlineCourseActivity;
 import com.tortelin.e5student.ui.onlinecourse.SelectInterestTagActivity;
 import com.tortelin.e5student.view.widget.MyJCVideoPlayerStandard;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -58,6 +59,12 @@ import static org.junit.Assert.assertTrue;
  */
 @Config(qualifiers = "w360dp-h2000dp")
 public class OnlineCourseTest extends AppTest {
+
+    /** The seeded student, as an adult (the course tabs are the adult tags). */
+    @Before
+    public void adult() {
+        member().addProperty("isKid", false);
+    }
 
     @Test
     public void browseCoursesByTag() {
@@ -91,7 +98,7 @@ public class OnlineCourseTest extends AppTest {
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         // My own course plays at once, and the play reported is that course's, not the one prompted.
         ShadowToast.reset();
-        MyJCVideoPlayerStandard own = row(courses, "我的街舞分解").findViewById(R.id.item_videoplayer);
+        MyJCVideoPlayerStandard own = row(courses, course("20303").get("name").getAsString()).findViewById(R.id.item_videoplayer);
         own.startButton.performClick();
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, own.currentState);
         waitForReply();

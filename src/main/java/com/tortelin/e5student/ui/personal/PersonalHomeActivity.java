@@ -298,9 +298,10 @@ public class PersonalHomeActivity extends BaseActivity<PersonalContract.Presente
                     viewpager.setAdapter(mPagerAdp);
                     tablayoutTab.setupWithViewPager(viewpager);
 
-                    // Integer.valueOf throws NumberFormatException if geteBeans() is not a decimal
-                    // integer string. This runs only once, because of mIsShowFragment.
-                    RxBusUtil.getDefault().post(new Event(1007, Integer.valueOf(otherPersonBean.geteBeans())));
+                    // Posted after the pager has laid out its pages, so the note page is already
+                    // listening. This runs only once, because of mIsShowFragment.
+                    int eBeans = otherPersonBean.geteBeans();
+                    viewpager.post(() -> RxBusUtil.getDefault().post(new Event(1007, eBeans)));
                 }
                 break;
         }
