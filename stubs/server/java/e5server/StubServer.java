@@ -29,7 +29,6 @@ public class StubServer {
         Object handle(Req req) throws Refused;
     }
 
-    /** A refused request: the reply carries this returnCode and msg. */
     /** A reply whose data goes out as it is (secure false), for the app code that reads a plain number. */
     public static class Plain {
         final JsonElement data;
@@ -39,6 +38,7 @@ public class StubServer {
         }
     }
 
+    /** A refused request: the reply carries this returnCode and msg. */
     public static class Refused extends Exception {
         final int code;
 

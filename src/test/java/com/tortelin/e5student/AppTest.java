@@ -7,12 +7,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tortelin.e5student.base.util.RxBusUtil;
 import com.tortelin.e5student.base.util.SPUtils;
 import com.tortelin.e5student.base.util.UserInfoUtil;
 import com.tortelin.e5student.ui.login.LoginActivity;
 import com.tortelin.e5student.ui.main.MainActivity;
 import com.tortelin.e5student.ui.splash.SplashAty;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +42,7 @@ import e5server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
+    private JsonObject serverState;
 
     static {
         try {
@@ -51,9 +58,29 @@ public abstract class AppTest {
      * handler would end the test JVM on a background thread's exception; the default one prints it.
      */
     @Before
-    public void logOut() {
+    public void logOut() throws ReflectiveOperationException {
         Thread.setDefaultUncaughtExceptionHandler(null);
         UserInfoUtil.logout();
+        // screens of earlier tests are never destroyed: a fresh event bus keeps them from reacting
+        Field bus = RxBusUtil.class.getDeclaredField("sDefault");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        synchronized (server.state) {
+            serverState = server.state.db.deepCopy();
+        }
+    }
+
+    /** Every test starts from the seeded server state: undo what this one changed. */
+    @After
+    public void restoreServer() {
+        synchronized (server.state) {
+            for (String key : new ArrayList<>(server.state.db.keySet())) {
+                server.state.db.remove(key);
+            }
+            for (Map.Entry<String, JsonElement> e : serverState.entrySet()) {
+                server.state.db.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     /**

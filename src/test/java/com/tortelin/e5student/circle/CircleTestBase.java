@@ -54,6 +54,15 @@ public abstract class CircleTestBase extends AppTest {
         PictureConfig.setTestSelection(null);
     }
 
+    /** The feed position of a label's k-th post: the label's online courses come first. */
+    protected static int postRow(String label, int k) {
+        int courses = 0;
+        for (JsonElement e : server.state.list("onlineCourses")) {
+            courses += ("," + e.getAsJsonObject().get("labelIds").getAsString() + ",").contains("," + label + ",") ? 1 : 0;
+        }
+        return courses + k;
+    }
+
     /** The number of collections before the test. */
     protected static int savedCollects() {
         return saved.getAsJsonArray("collects").size();

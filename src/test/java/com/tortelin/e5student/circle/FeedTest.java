@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.tortelin.e5student.R;
 import com.tortelin.e5student.ui.main.MainActivity;
 import com.tortelin.e5student.view.widget.MyNestScrollView;
@@ -42,18 +43,26 @@ public class FeedTest extends CircleTestBase {
         assertEquals("20", text(rows(main).getChildAt(0), R.id.item_tv_price));
         assertEquals("12", text(rows(main).getChildAt(0), R.id.item_tv_person));
         // picture post of the user: three pictures, no follow button
-        assertEquals(3, ((android.view.ViewGroup) row(main, 2, R.id.item_multi_photos)).getChildCount());
-        assertEquals("今天学会了第一个街舞动作", text(rows(main).getChildAt(2), R.id.item_tv_info));
-        assertEquals(View.GONE, row(main, 2, R.id.item_ll_follow).getVisibility());
+        assertEquals(3, ((android.view.ViewGroup) row(main, postRow("1", 0), R.id.item_multi_photos)).getChildCount());
+        assertEquals("今天学会了第一个街舞动作", text(rows(main).getChildAt(postRow("1", 0)), R.id.item_tv_info));
+        assertEquals(View.GONE, row(main, postRow("1", 0), R.id.item_ll_follow).getVisibility());
         // video post of the coach
-        assertEquals(View.VISIBLE, row(main, 3, R.id.item_videoplayer).getVisibility());
-        assertEquals(View.VISIBLE, row(main, 3, R.id.item_ll_follow).getVisibility());
+        assertEquals(View.VISIBLE, row(main, postRow("1", 1), R.id.item_videoplayer).getVisibility());
+        assertEquals(View.VISIBLE, row(main, postRow("1", 1), R.id.item_ll_follow).getVisibility());
 
-        // scrolled to the bottom: the next page is added
+        // scrolled to the bottom while the server fails: an error, and the next try loads the page
         MyNestScrollView scroll = page(main).getView().findViewById(R.id.scrollView);
+        JsonElement posts = server.state.db.get("posts");
+        server.state.db.addProperty("posts", "broken");
         scroll.scrollTo(0, 100000);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        waitFor(() -> rows(main).getAdapter().getItemCount() == 13);
+        waitForToast("网络连接失败,请稍后重试");
+        server.state.db.add("posts", posts);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100000);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        waitFor(() -> rows(main).getAdapter().getItemCount() == postRow("1", 11));
+        assertEquals("街舞练习第11天", text(rows(main).getChildAt(postRow("1", 10)), R.id.item_tv_info));
 
         // pulled down: page one again
         SwipeRefreshLayout swipe = page(main).getView().findViewById(R.id.swipe_refresh);
@@ -63,7 +72,7 @@ public class FeedTest extends CircleTestBase {
         // the other label: its online courses
         tabs.getTabAt(1).select();
         waitFor(() -> page(main) != null && page(main).getArguments().getString("type").equals("2")
-                && rows(main).getAdapter().getItemCount() == 3);
+                && rows(main).getAdapter().getItemCount() == postRow("2", 0));
         assertEquals(View.VISIBLE, row(main, 0, R.id.item_ll_online).getVisibility());
     }
 }

@@ -30,7 +30,7 @@ public class NoteDetailTest extends CircleTestBase {
     public void postDetailWithCommentsAddAndReply() {
         logIn();
         MainActivity main = circleTab();
-        rows(main).findViewHolderForAdapterPosition(2).itemView.performClick();
+        rows(main).findViewHolderForAdapterPosition(postRow("1", 0)).itemView.performClick();
         NoteDetailActivity detail = (NoteDetailActivity) openNext(main);
         RecyclerView comments = detail.findViewById(R.id.rv_comment_content);
         waitFor(() -> comments.getChildCount() == 1 && text(detail.getWindow().getDecorView(), R.id.tv_zan_num).equals("1"));
@@ -90,7 +90,7 @@ public class NoteDetailTest extends CircleTestBase {
             server.state.list("comments").add(c);
         }
         MainActivity main = circleTab();
-        rows(main).findViewHolderForAdapterPosition(1).itemView.performClick();
+        rows(main).findViewHolderForAdapterPosition(postRow("3", 0)).itemView.performClick();
         NoteDetailActivity detail = (NoteDetailActivity) openNext(main);
         RecyclerView comments = detail.findViewById(R.id.rv_comment_content);
         waitFor(() -> comments.getChildCount() == 10);
@@ -111,7 +111,7 @@ public class NoteDetailTest extends CircleTestBase {
     @Test
     public void photoPreviewOfAPostPicture() {
         MainActivity main = circleTab();
-        android.view.ViewGroup grid = row(main, 1, R.id.item_multi_photos);
+        android.view.ViewGroup grid = row(main, postRow("3", 0), R.id.item_multi_photos);
         grid.getChildAt(1).performClick();
         PhotoPreviewActivity preview = (PhotoPreviewActivity) openNext(main);
         ShadowLooper.idleMainLooper();

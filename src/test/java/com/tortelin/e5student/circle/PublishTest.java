@@ -74,7 +74,7 @@ public class PublishTest extends CircleTestBase {
 
         // pulled down, the feed shows it first among the posts
         refresh(main);
-        waitFor(() -> text(rows(main).getChildAt(2), R.id.item_tv_info).equals("周末的街舞练习"));
+        waitFor(() -> text(rows(main).getChildAt(postRow("1", 0)), R.id.item_tv_info).equals("周末的街舞练习"));
     }
 
     @Test
@@ -102,8 +102,8 @@ public class PublishTest extends CircleTestBase {
         String url = post.getAsJsonArray("picOrVideos").get(0).getAsString();
         assertEquals("not really a video", new String(server.uploaded(url.substring(url.lastIndexOf('/') + 1)), "UTF-8"));
         refresh(main);
-        waitFor(() -> text(rows(main).getChildAt(2), R.id.item_tv_info).equals("我的第一个小视频"));
-        assertEquals(View.VISIBLE, row(main, 2, R.id.item_videoplayer).getVisibility());
+        waitFor(() -> text(rows(main).getChildAt(postRow("1", 0)), R.id.item_tv_info).equals("我的第一个小视频"));
+        assertEquals(View.VISIBLE, row(main, postRow("1", 0), R.id.item_videoplayer).getVisibility());
     }
 
     @Test

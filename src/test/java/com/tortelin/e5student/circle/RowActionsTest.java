@@ -46,43 +46,43 @@ public class RowActionsTest extends CircleTestBase {
         waitForToast("取消关注成功");
         assertFalse(follows("1", "2"));
 
-        // the coach's video post (row 3)
-        row(main, 3, R.id.item_ll_follow).performClick();
+        // the coach's video post
+        row(main, postRow("1", 1), R.id.item_ll_follow).performClick();
         waitForToast("关注成功");
-        waitFor(() -> text(rows(main).getChildAt(3), R.id.item_tv_follow).equals("取消关注"));
+        waitFor(() -> text(rows(main).getChildAt(postRow("1", 1)), R.id.item_tv_follow).equals("取消关注"));
         assertTrue(follows("1", "2"));
 
-        row(main, 3, R.id.item_cb_zan).performClick();
-        waitFor(() -> text(rows(main).getChildAt(3), R.id.item_cb_zan).equals("1"));
-        assertTrue(((CheckBox) row(main, 3, R.id.item_cb_zan)).isChecked());
+        row(main, postRow("1", 1), R.id.item_cb_zan).performClick();
+        waitFor(() -> text(rows(main).getChildAt(postRow("1", 1)), R.id.item_cb_zan).equals("1"));
+        assertTrue(((CheckBox) row(main, postRow("1", 1), R.id.item_cb_zan)).isChecked());
         assertTrue(serverPost("302").getAsJsonArray("zans").contains(new JsonPrimitive("1")));
 
-        row(main, 3, R.id.item_cb_colle).performClick();
-        waitFor(() -> text(rows(main).getChildAt(3), R.id.item_cb_colle).equals("1"));
+        row(main, postRow("1", 1), R.id.item_cb_colle).performClick();
+        waitFor(() -> text(rows(main).getChildAt(postRow("1", 1)), R.id.item_cb_colle).equals("1"));
         assertEquals(1, server.state.list("collects").size() - savedCollects());
 
         pause();
-        row(main, 3, R.id.item_cb_zan).performClick();
-        waitFor(() -> text(rows(main).getChildAt(3), R.id.item_cb_zan).equals("0"));
-        assertFalse(((CheckBox) row(main, 3, R.id.item_cb_zan)).isChecked());
+        row(main, postRow("1", 1), R.id.item_cb_zan).performClick();
+        waitFor(() -> text(rows(main).getChildAt(postRow("1", 1)), R.id.item_cb_zan).equals("0"));
+        assertFalse(((CheckBox) row(main, postRow("1", 1), R.id.item_cb_zan)).isChecked());
         assertEquals(0, serverPost("302").getAsJsonArray("zans").size());
     }
 
     @Test
     public void rowActionsAskToLogInWhenLoggedOut() {
         MainActivity main = circleTab();
-        // logged out: the children's labels; row 1 is the user's picture post
-        row(main, 1, R.id.item_cb_zan).performClick();
+        // logged out: the children's labels; the first post is the user's picture post
+        row(main, postRow("3", 0), R.id.item_cb_zan).performClick();
         assertEquals("您还未登录,是否去登录?", alertMessage());
-        assertFalse(((CheckBox) row(main, 1, R.id.item_cb_zan)).isChecked());
+        assertFalse(((CheckBox) row(main, postRow("3", 0), R.id.item_cb_zan)).isChecked());
         assertEquals(1, serverPost("301").getAsJsonArray("zans").size());
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        row(main, 1, R.id.item_cb_colle).performClick();
+        row(main, postRow("3", 0), R.id.item_cb_colle).performClick();
         assertEquals("您还未登录,是否去登录?", alertMessage());
-        assertFalse(((CheckBox) row(main, 1, R.id.item_cb_colle)).isChecked());
+        assertFalse(((CheckBox) row(main, postRow("3", 0), R.id.item_cb_colle)).isChecked());
 
         RecyclerView coaches = page(main).getView().findViewById(R.id.rv_recommend);
         waitFor(() -> coaches.getChildCount() == 1);

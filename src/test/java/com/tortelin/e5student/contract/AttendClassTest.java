@@ -1,7 +1,6 @@
 package com.tortelin.e5student.contract;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -159,8 +158,7 @@ public class AttendClassTest extends ContractTestBase {
 
         // another store of the course
         tap(go.findViewById(R.id.ll_select_store));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        pick(ShadowDialog.getLatestDialog(), 1);
+        pick(1);
         assertEquals("黄龙店", store.getText().toString());
         String other = table.replace("storeId=67", "storeId=68");
         assertEquals(other, shadowOf(web).getLastLoadedUrl());
@@ -193,7 +191,7 @@ public class AttendClassTest extends ContractTestBase {
 
         // two months: the first is free, the second costs 50, and Alipay answers unpaid
         tap(leave.findViewById(R.id.ll_leave_time));
-        pick(ShadowDialog.getLatestDialog(), 1);
+        pick(1);
         assertEquals("¥50", ((TextView) leave.findViewById(R.id.tv_leave_money)).getText().toString());
         int paid = PayTask.getOrders().size();
         tap(leave.findViewById(R.id.btn_confirm));
@@ -208,7 +206,7 @@ public class AttendClassTest extends ContractTestBase {
 
         // one free month
         tap(leave.findViewById(R.id.ll_leave_time));
-        pick(ShadowDialog.getLatestDialog(), 0);
+        pick(0);
         assertEquals("¥0", ((TextView) leave.findViewById(R.id.tv_leave_money)).getText().toString());
         tap(leave.findViewById(R.id.btn_confirm));
         waitForToast("请假成功");
@@ -270,9 +268,11 @@ public class AttendClassTest extends ContractTestBase {
         });
     }
 
-    /** Chooses an option of the picker dialog and confirms it. */
-    private static void pick(Dialog picker, int index) {
-        ViewGroup root = (ViewGroup) picker.getWindow().getDecorView();
+    /** Chooses an option of the picker dialog, once it shows, and confirms it. */
+    private static void pick(int index) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class) != null);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(root, NumberPicker.class).setValue(index);
         for (Button b : all(root)) {
             if ("确定".equals(b.getText().toString())) {

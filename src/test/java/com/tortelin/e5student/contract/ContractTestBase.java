@@ -37,6 +37,10 @@ abstract class ContractTestBase extends AppTest {
     private final Map<String, JsonArray> saved = new HashMap<>();
     private JsonObject savedMember;
 
+    /**
+     * Screens of earlier tests are never destroyed and stay subscribed to the app's event bus; a
+     * fresh bus keeps them from reacting (and showing dialogs on dead windows) in this test.
+     */
     @Before
     public void saveState() {
         synchronized (server.state) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.luck.picture.lib.model.PictureConfig;
 import com.tortelin.e5student.AppTest;
 import com.tortelin.e5student.R;
@@ -88,39 +89,41 @@ public class OnlineCourseTest extends AppTest {
 
     @Test
     public void buyAndPlayFromTheList() {
+        // A kid's tags: 中国舞, 拉丁舞.
+        member().addProperty("isKid", true);
         member().addProperty("ebean", 50);
         logIn();
         Activity courses = openOnlineCourses();
-        waitFor(() -> visibleTexts(courses).contains("街舞基础律动"));
-        MyJCVideoPlayerStandard player = row(courses, "街舞基础律动").findViewById(R.id.item_videoplayer);
+        secondTab(courses);
+        waitFor(() -> visibleTexts(courses).contains("拉丁舞恰恰"));
+        MyJCVideoPlayerStandard player = row(courses, "拉丁舞恰恰").findViewById(R.id.item_videoplayer);
         player.startButton.performClick();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         // My own course plays at once, and the play reported is that course's, not the one prompted.
         ShadowToast.reset();
-        MyJCVideoPlayerStandard own = row(courses, course("20303").get("name").getAsString()).findViewById(R.id.item_videoplayer);
+        MyJCVideoPlayerStandard own = row(courses, "拉丁舞伦巴").findViewById(R.id.item_videoplayer);
         own.startButton.performClick();
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, own.currentState);
         waitForReply();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(50, member().get("ebean").getAsInt());
-        assertFalse(course("20301").getAsJsonArray("buyers").toString().contains("\"1\""));
+        assertFalse(bought("20305"));
 
         sleepPastThrottle();
         player.startButton.performClick();
-        assertTrue(confirm().contains("花费20e豆"));
-        waitFor(() -> course("20301").getAsJsonArray("buyers").toString().contains("\"1\""));
-        assertEquals(30, member().get("ebean").getAsInt());
+        assertTrue(confirm().contains("花费15e豆"));
+        waitFor(() -> bought("20305"));
+        assertEquals(35, member().get("ebean").getAsInt());
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
 
         // Too few E-beans: refused, nothing taken, nothing plays.
-        jazzTab(courses);
-        waitFor(() -> visibleTexts(courses).contains("爵士舞进阶组合"));
-        MyJCVideoPlayerStandard dear = row(courses, "爵士舞进阶组合").findViewById(R.id.item_videoplayer);
+        MyJCVideoPlayerStandard dear = row(courses, "拉丁舞进阶").findViewById(R.id.item_videoplayer);
         dear.startButton.performClick();
-        confirm();
+        assertTrue(confirm().contains("花费80e豆"));
         waitForToast("E豆不足,请先充值");
-        assertEquals(30, member().get("ebean").getAsInt());
+        assertEquals(35, member().get("ebean").getAsInt());
+        assertFalse(bought("20308"));
         assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, dear.currentState);
     }
 
@@ -129,7 +132,7 @@ public class OnlineCourseTest extends AppTest {
         member().addProperty("ebean", 100);
         logIn();
         Activity courses = openOnlineCourses();
-        jazzTab(courses);
+        secondTab(courses);
         waitFor(() -> visibleTexts(courses).contains("爵士舞基础"));
         row(courses, "爵士舞基础").performClick();
         Activity detail = openNext(courses);
@@ -139,7 +142,7 @@ public class OnlineCourseTest extends AppTest {
         assertEquals(2, steps.getAdapter().getItemCount());
         steps.getChildAt(0).performClick();
         assertTrue(confirm().contains("花费25e豆"));
-        waitFor(() -> course("20306").getAsJsonArray("buyers").toString().contains("\"1\""));
+        waitFor(() -> bought("20306"));
         assertEquals(75, member().get("ebean").getAsInt());
         Activity play = openNext(detail);
         assertEquals(server.fileUrl("oc20306-1.mp4"), play.getIntent().getStringExtra("playUrl"));
@@ -157,7 +160,7 @@ public class OnlineCourseTest extends AppTest {
     public void commentAndReplyOnACourse() {
         logIn();
         Activity courses = openOnlineCourses();
-        jazzTab(courses);
+        secondTab(courses);
         waitFor(() -> visibleTexts(courses).contains("爵士舞基础"));
         row(courses, "爵士舞基础").performClick();
         Activity detail = openNext(courses);
@@ -184,6 +187,7 @@ public class OnlineCourseTest extends AppTest {
 
     @Test
     public void publishACourse() throws Exception {
+        member().addProperty("isKid", true);
         logIn();
         Activity courses = openOnlineCourses();
         courses.findViewById(R.id.iv_publish).performClick();
@@ -201,8 +205,8 @@ public class OnlineCourseTest extends AppTest {
         ((EditText) publish.findViewById(R.id.et_course_name)).setText("街舞Freestyle");
         ((EditText) publish.findViewById(R.id.et_intro)).setText("即兴的练习方法");
         ((EditText) publish.findViewById(R.id.et_ebean_num)).setText("12");
-        pickTags(publish, "街舞");
-        assertEquals("街舞", ((TextView) publish.findViewById(R.id.tv_tag_name)).getText().toString());
+        pickTags(publish, "中国舞");
+        assertEquals("中国舞", ((TextView) publish.findViewById(R.id.tv_tag_name)).getText().toString());
         ((CheckBox) publish.findViewById(R.id.cb_agree)).setChecked(true);
         publish.findViewById(R.id.btn_commit).performClick();
         waitForToast("在线课程上传成功");
@@ -210,7 +214,7 @@ public class OnlineCourseTest extends AppTest {
         JsonObject c = server.state.find("onlineCourses", "name", "街舞Freestyle");
         assertEquals("1", c.get("memberId").getAsString());
         assertEquals("即兴的练习方法", c.get("introduction").getAsString());
-        assertEquals("1", c.get("labelIds").getAsString());
+        assertEquals("3", c.get("labelIds").getAsString());
         assertEquals(12, c.get("eBeans").getAsInt());
         assertArrayEquals(Files.readAllBytes(video.toPath()), server.uploaded(c.get("fullVideoId").getAsString()));
         assertEquals(1, c.getAsJsonArray("videoIds").size());
@@ -318,7 +322,7 @@ public class OnlineCourseTest extends AppTest {
         Activity mine = openFromMine(R.id.tv_online_course);
         waitFor(() -> visibleTexts(mine).contains("中国舞身韵"));
         ShadowToast.reset();
-        assertFalse(visibleTexts(mine).contains("拉丁舞恰恰"));
+        assertFalse(visibleTexts(mine).contains("拉丁舞进阶"));
         MyJCVideoPlayerStandard player = row(mine, "中国舞身韵").findViewById(R.id.item_videoplayer);
         player.startButton.performClick();
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
@@ -353,8 +357,8 @@ public class OnlineCourseTest extends AppTest {
 
     // ---- helpers ----
 
-    /** The course list's second tab, 爵士舞, once the tabs are there. */
-    private static void jazzTab(Activity courses) {
+    /** The course list's second tab (爵士舞, or 拉丁舞 for a kid), once the tabs are there. */
+    private static void secondTab(Activity courses) {
         TabLayout tabs = courses.findViewById(R.id.tabs);
         waitFor(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
@@ -444,6 +448,10 @@ public class OnlineCourseTest extends AppTest {
 
     private static JsonObject course(String id) {
         return server.state.find("onlineCourses", "oCourseId", id);
+    }
+
+    private static boolean bought(String courseId) {
+        return course(courseId).getAsJsonArray("buyers").contains(new JsonPrimitive("1"));
     }
 
     private static JsonObject last(JsonArray list) {

@@ -43,7 +43,7 @@ public class PersonalHomeTest extends CircleTestBase {
     public void coachHomePageFromPostAuthorFollowAndChat() {
         logIn();
         MainActivity main = circleTab();
-        row(main, 3, R.id.item_iv_avatar).performClick();
+        row(main, postRow("1", 1), R.id.item_iv_avatar).performClick();
         PersonalHomeActivity home = (PersonalHomeActivity) openNext(main);
         View root = home.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.tv_name).equals("李教练"));

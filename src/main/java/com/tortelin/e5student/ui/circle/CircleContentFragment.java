@@ -22,6 +22,7 @@ import com.tortelin.e5student.base.util.ToastUtil;
 import com.tortelin.e5student.data.CircleContentBean;
 import com.tortelin.e5student.data.ResultBean;
 import com.tortelin.e5student.data.StarCoachBean;
+import com.tortelin.e5student.net.scheduler.ApiException;
 import com.tortelin.e5student.ui.circle.adapter.ContentAdp;
 import com.tortelin.e5student.ui.circle.adapter.RecommendFollowAdp;
 import com.tortelin.e5student.ui.mine.OnlineCourseDetailActivity;
@@ -147,8 +148,7 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
                         }
                     });
 
-                    // mPageNo goes up before the request and is never rolled back, so a failed
-                    // load skips that page on the next try.
+                    // mPageNo goes up before the request; showError rolls it back if the load fails.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             mPageNo++;
@@ -348,6 +348,17 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
                 break;
         }
 
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        // A failed page load frees the footer, the guard of the next load, and its page number.
+        boolean pageLoad = !(e instanceof ApiException) || ((ApiException) e).getRequestCode() == 10016;
+        if (pageLoad && flLoading.getVisibility() == View.VISIBLE) {
+            flLoading.setVisibility(View.GONE);
+            mPageNo--;
+        }
     }
 
     @Override

@@ -327,7 +327,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalContract.Presente
             RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {
-
+                    hideLoading();
                 }
 
                 @Override
