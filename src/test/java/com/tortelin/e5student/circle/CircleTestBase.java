@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
 import com.tortelin.e5student.AppTest;
 import com.tortelin.e5student.R;
@@ -18,6 +21,7 @@ import com.tortelin.e5student.ui.main.MainActivity;
 
 import com.luck.picture.lib.model.PictureConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,25 +39,52 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class CircleTestBase extends AppTest {
 
-    private static final String[] STATE = {"posts", "onlineCourses", "comments", "concerns", "collects",
-            "undergos", "certificates", "photos"};
-    private static JsonObject saved;
-
-    /** Each test starts from the same circle and home page state (posts, follows, likes, ...). */
+    /**
+     * Each test starts, and leaves the server, with the seeded circle and home page state: the
+     * area's own lists from its seed files, the posts' comments and collections, the E-beans and the
+     * online course that the tests buy.
+     */
     @Before
-    public void resetCircleState() {
-        if (saved == null) {
-            saved = new JsonObject();
-            for (String key : STATE) {
-                saved.add(key, server.state.list(key).deepCopy());
+    @After
+    public void resetCircleState() throws IOException {
+        for (String name : new String[]{"circle", "personal"}) {
+            try (InputStream in = CircleTestBase.class.getResourceAsStream("/e5server/seed-" + name + ".json")) {
+                String text = new String(readAll(in), StandardCharsets.UTF_8).replace("${base}", server.baseUrl());
+                JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
+                for (String key : seed.keySet()) {
+                    if (!key.equals("comments")) {
+                        server.state.db.add(key, seed.get(key));
+                    }
+                }
+                if (seed.has("comments")) {
+                    removeWhere("comments", "commentType", "POST");
+                    server.state.list("comments").addAll(seed.getAsJsonArray("comments"));
+                }
             }
-            saved.add("ebean", member("1").get("ebean"));
         }
-        for (String key : STATE) {
-            server.state.db.add(key, saved.get(key).deepCopy());
-        }
-        member("1").add("ebean", saved.get("ebean"));
+        removeWhere("collects", "collectType", "POST");
+        member("1").addProperty("ebean", 50);
+        member("2").addProperty("ebean", 0);
+        server.state.find("onlineCourses", "oCourseId", "20301").getAsJsonArray("buyers").remove(new JsonPrimitive("1"));
         PictureConfig.setTestSelection(null);
+    }
+
+    private static void removeWhere(String list, String field, String value) {
+        JsonArray items = server.state.list(list);
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (value.equals(items.get(i).getAsJsonObject().get(field).getAsString())) {
+                items.remove(i);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** The feed position of a label's k-th post: the label's online courses come first. */
@@ -63,9 +96,13 @@ public abstract class CircleTestBase extends AppTest {
         return courses + k;
     }
 
-    /** The number of collections before the test. */
-    protected static int savedCollects() {
-        return saved.getAsJsonArray("collects").size();
+    /** The number of collections of posts. */
+    protected static int postCollects() {
+        int n = 0;
+        for (JsonElement e : server.state.list("collects")) {
+            n += "POST".equals(e.getAsJsonObject().get("collectType").getAsString()) ? 1 : 0;
+        }
+        return n;
     }
 
     /** The app started on the Circle tab, once the first label's feed has arrived. */

@@ -59,7 +59,7 @@ public class RowActionsTest extends CircleTestBase {
 
         row(main, postRow("1", 1), R.id.item_cb_colle).performClick();
         waitFor(() -> text(rows(main).getChildAt(postRow("1", 1)), R.id.item_cb_colle).equals("1"));
-        assertEquals(1, server.state.list("collects").size() - savedCollects());
+        assertEquals(1, postCollects());
 
         pause();
         row(main, postRow("1", 1), R.id.item_cb_zan).performClick();
@@ -89,7 +89,7 @@ public class RowActionsTest extends CircleTestBase {
         alert().dismiss();
         coaches.getChildAt(0).findViewById(R.id.item_ll_follow).performClick();
         assertTrue(alert().isShowing());
-        assertEquals(0, server.state.list("collects").size() - savedCollects());
+        assertEquals(0, postCollects());
         assertFalse(follows("1", "2"));
 
         // logged in: the tab reloads with the user's labels and their feeds

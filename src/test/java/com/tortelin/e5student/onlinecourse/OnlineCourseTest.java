@@ -31,7 +31,7 @@ import com.tortelin.e5student.ui.onlinecourse.PublishOnlineCourseActivity;
 import com.tortelin.e5student.ui.onlinecourse.SelectInterestTagActivity;
 import com.tortelin.e5student.view.widget.MyJCVideoPlayerStandard;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -61,10 +61,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h2000dp")
 public class OnlineCourseTest extends AppTest {
 
-    /** The seeded student, as an adult (the course tabs are the adult tags). */
-    @Before
-    public void adult() {
-        member().addProperty("isKid", false);
+    @After
+    public void emptyGallery() {
+        PictureConfig.setTestSelection(null);
     }
 
     @Test
@@ -202,8 +201,8 @@ public class OnlineCourseTest extends AppTest {
         PictureConfig.setTestSelection(Collections.singletonList(step.getPath()));
         publish.findViewById(R.id.btn_add_step).performClick();
         waitFor(() -> ((RecyclerView) publish.findViewById(R.id.rv_step_video)).getAdapter().getItemCount() == 2);
-        ((EditText) publish.findViewById(R.id.et_course_name)).setText("街舞Freestyle");
-        ((EditText) publish.findViewById(R.id.et_intro)).setText("即兴的练习方法");
+        ((EditText) publish.findViewById(R.id.et_course_name)).setText("中国舞手位");
+        ((EditText) publish.findViewById(R.id.et_intro)).setText("手位的练习方法");
         ((EditText) publish.findViewById(R.id.et_ebean_num)).setText("12");
         pickTags(publish, "中国舞");
         assertEquals("中国舞", ((TextView) publish.findViewById(R.id.tv_tag_name)).getText().toString());
@@ -211,9 +210,9 @@ public class OnlineCourseTest extends AppTest {
         publish.findViewById(R.id.btn_commit).performClick();
         waitForToast("在线课程上传成功");
         assertTrue(publish.isFinishing());
-        JsonObject c = server.state.find("onlineCourses", "name", "街舞Freestyle");
+        JsonObject c = server.state.find("onlineCourses", "name", "中国舞手位");
         assertEquals("1", c.get("memberId").getAsString());
-        assertEquals("即兴的练习方法", c.get("introduction").getAsString());
+        assertEquals("手位的练习方法", c.get("introduction").getAsString());
         assertEquals("3", c.get("labelIds").getAsString());
         assertEquals(12, c.get("eBeans").getAsInt());
         assertArrayEquals(Files.readAllBytes(video.toPath()), server.uploaded(c.get("fullVideoId").getAsString()));
