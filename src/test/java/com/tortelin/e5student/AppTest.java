@@ -103,6 +103,20 @@ public abstract class AppTest {
         waitForToast("登录成功");
     }
 
+    /**
+     * Taps a view the way a person taps it again: the app drops a tap within half a second of the
+     * one before (throttleFirst on the wall clock), so that time passes first.
+     */
+    protected static void tapAgain(View view) {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the main looper until the condition holds (replies from the IO thread arrive). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

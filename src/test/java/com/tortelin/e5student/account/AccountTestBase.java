@@ -54,18 +54,9 @@ abstract class AccountTestBase extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /**
-     * Taps a control the way a person taps it again: the app drops taps within half a second of
-     * the previous one (throttleFirst on the wall clock), so wait that out first.
-     */
+    /** Taps a control the way a person taps it again (see tapAgain). */
     static void tap(Activity a, int id) {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        tapAgain(a.findViewById(id));
     }
 
     /** Taps a control and waits for the toast that answers it. */

@@ -66,7 +66,7 @@ public class AttendClassTest extends ContractTestBase {
 
     /** 我的课程 → a contract's "上课": its classes (of a closed or private course), loaded. */
     static Activity attend(Activity courses, String time) {
-        tap(row(list(courses, "NORMAL"), time).findViewById(R.id.btn_bottom1));
+        tapAgain(row(list(courses, "NORMAL"), time).findViewById(R.id.btn_bottom1));
         Activity go = openNext(courses);
         RecyclerView tables = go.findViewById(R.id.rv_content);
         if (tables != null) {
@@ -84,13 +84,13 @@ public class AttendClassTest extends ContractTestBase {
         // leave for a coming class, with a reason
         View next = row(tables, "街舞周日班·第5课");
         assertTrue(texts(next).containsAll(asList("未签到", "我要请假")));
-        tap(next.findViewById(R.id.item_btn_want_leave));
+        tapAgain(next.findViewById(R.id.item_btn_want_leave));
         Activity leave = openNext(go);
         assertTrue(leave instanceof WantLeaveCloseActivity);
-        tap(leave.findViewById(R.id.btn_confirm));
+        tapAgain(leave.findViewById(R.id.btn_confirm));
         waitForToast("请输入请假原因");
         ((EditText) leave.findViewById(R.id.et_reason)).setText("出差一周");
-        tap(leave.findViewById(R.id.btn_confirm));
+        tapAgain(leave.findViewById(R.id.btn_confirm));
         waitForToast("请假成功");
         assertTrue(leave.isFinishing());
         assertEquals("LEAVE", status("973"));
@@ -99,24 +99,24 @@ public class AttendClassTest extends ContractTestBase {
         // homework handed in, with the coach's marks
         View done = row(tables, "街舞周日班·第3课");
         assertTrue(texts(done).containsAll(asList("已签到", "查看作业", "评价")));
-        tap(done.findViewById(R.id.item_btn_look_homework));
+        tapAgain(done.findViewById(R.id.item_btn_look_homework));
         Activity work = openNext(go);
         assertTrue(work instanceof CheckWorkActivity);
         waitFor(() -> visibleTexts(work).contains("教练点评：节奏感不错,注意手臂"));
         assertTrue(visibleTexts(work).containsAll(asList("作业要求：练习第3课的律动并拍视频", "心得体会：律动找到感觉了")));
 
         // evaluating the attended class
-        tap(done.findViewById(R.id.item_btn_evaluation));
+        tapAgain(done.findViewById(R.id.item_btn_evaluation));
         waitFor(() -> shadowOf(go).peekNextStartedActivity() != null);
         Activity evaluate = openNext(go);
         assertTrue(evaluate instanceof PublishEvaluationActivity);
-        tap(evaluate.findViewById(R.id.btn_publish));
+        tapAgain(evaluate.findViewById(R.id.btn_publish));
         waitForToast("请选择评分");
         ((RatingBar) evaluate.findViewById(R.id.rating_stars)).setRating(4);
-        tap(evaluate.findViewById(R.id.btn_publish));
+        tapAgain(evaluate.findViewById(R.id.btn_publish));
         waitForToast("评价内容不能为空");
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("动作讲得很细");
-        tap(evaluate.findViewById(R.id.btn_publish));
+        tapAgain(evaluate.findViewById(R.id.btn_publish));
         waitForToast("评价成功");
         assertTrue(evaluate.isFinishing());
         JsonArray evaluations = server.state.list("evaluations");
@@ -131,7 +131,7 @@ public class AttendClassTest extends ContractTestBase {
     @Test
     public void signInCode() throws Exception {
         Activity go = attend(myCourses(), "上课时间：周日10:00");
-        tap(go.findViewById(R.id.toolbar_tv_right));
+        tapAgain(go.findViewById(R.id.toolbar_tv_right));
         Activity sign = openNext(go);
         // the day's code of the member, drawn by the server and shown here
         String code = Protocol.md5Hex(("signin1" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date())).getBytes());
@@ -157,7 +157,7 @@ public class AttendClassTest extends ContractTestBase {
         assertEquals(member().get("token").getAsString(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
 
         // another store of the course
-        tap(go.findViewById(R.id.ll_select_store));
+        tapAgain(go.findViewById(R.id.ll_select_store));
         pick(1);
         assertEquals("黄龙店", store.getText().toString());
         String other = table.replace("storeId=67", "storeId=68");
@@ -174,7 +174,7 @@ public class AttendClassTest extends ContractTestBase {
         Activity detail = openNext(go);
         assertTrue(detail instanceof CourseDetailActivity);
         waitFor(() -> visibleTexts(detail).contains("街舞通店公开课·黄龙店") && visibleTexts(detail).contains("未预约"));
-        tap(detail.findViewById(R.id.btn_check_course));
+        tapAgain(detail.findViewById(R.id.btn_check_course));
         waitFor(() -> "APPOINTMENT".equals(status("976")));
         waitFor(() -> visibleTexts(detail).contains("已预约"));
     }
@@ -182,19 +182,19 @@ public class AttendClassTest extends ContractTestBase {
     @Test
     public void openClassLeaveUnpaidThenFree() {
         Activity courses = myCourses();
-        tap(row(list(courses, "NORMAL"), "上课时间：每天").findViewById(R.id.btn_bottom2));
+        tapAgain(row(list(courses, "NORMAL"), "上课时间：每天").findViewById(R.id.btn_bottom2));
         Activity leave = openNext(courses);
-        tap(leave.findViewById(R.id.btn_confirm));
+        tapAgain(leave.findViewById(R.id.btn_confirm));
         waitForToast("请选择请假时间");
         waitFor(() -> ((TextView) leave.findViewById(R.id.tv_tel)).getText().length() > 0);
         ShadowLooper.idleMainLooper();
 
         // two months: the first is free, the second costs 50, and Alipay answers unpaid
-        tap(leave.findViewById(R.id.ll_leave_time));
+        tapAgain(leave.findViewById(R.id.ll_leave_time));
         pick(1);
         assertEquals("¥50", ((TextView) leave.findViewById(R.id.tv_leave_money)).getText().toString());
         int paid = PayTask.getOrders().size();
-        tap(leave.findViewById(R.id.btn_confirm));
+        tapAgain(leave.findViewById(R.id.btn_confirm));
         waitForToast("支付失败!");
         JsonArray orders = server.state.list("leaveOrders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
@@ -205,10 +205,10 @@ public class AttendClassTest extends ContractTestBase {
         assertFalse(leave.isFinishing());
 
         // one free month
-        tap(leave.findViewById(R.id.ll_leave_time));
+        tapAgain(leave.findViewById(R.id.ll_leave_time));
         pick(0);
         assertEquals("¥0", ((TextView) leave.findViewById(R.id.tv_leave_money)).getText().toString());
-        tap(leave.findViewById(R.id.btn_confirm));
+        tapAgain(leave.findViewById(R.id.btn_confirm));
         waitForToast("请假成功");
         assertTrue(leave.isFinishing());
         assertEquals(1, contract("964").get("leaveMonths").getAsInt());
@@ -220,28 +220,28 @@ public class AttendClassTest extends ContractTestBase {
     public void handInHomeworkWithItsChecks() throws Exception {
         Activity go = attend(myCourses(), "上课时间：周日10:00");
         RecyclerView tables = go.findViewById(R.id.rv_content);
-        tap(row(tables, "街舞周日班·第4课").findViewById(R.id.item_btn_hand_homework));
+        tapAgain(row(tables, "街舞周日班·第4课").findViewById(R.id.item_btn_hand_homework));
         Activity require = openNext(go);
         waitFor(() -> visibleTexts(require).contains("拍一段第4课的完整组合视频,附两张定点照片"));
-        tap(require.findViewById(R.id.btn_hand_homework));
+        tapAgain(require.findViewById(R.id.btn_hand_homework));
         Activity hand = openNext(require);
         assertTrue(visibleTexts(hand).contains("李教练"));
 
-        tap(hand.findViewById(R.id.btn_hand));
+        tapAgain(hand.findViewById(R.id.btn_hand));
         waitForToast("心得体会不能为空");
         ((EditText) hand.findViewById(R.id.et_experience)).setText("组合记住了");
-        tap(hand.findViewById(R.id.btn_hand));
+        tapAgain(hand.findViewById(R.id.btn_hand));
         waitForToast("请上传一个视频");
         File video = File.createTempFile("work", ".mp4");
         Files.write(video.toPath(), "第4课组合视频".getBytes("UTF-8"));
         upload(hand, R.id.rv_video, video);
-        tap(hand.findViewById(R.id.btn_hand));
+        tapAgain(hand.findViewById(R.id.btn_hand));
         waitForToast("请上传照片");
         File photo = File.createTempFile("work", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         upload(hand, R.id.rv_pic, photo);
 
-        tap(hand.findViewById(R.id.btn_hand));
+        tapAgain(hand.findViewById(R.id.btn_hand));
         waitForToast("上交作业成功");
         assertTrue(hand.isFinishing());
         assertTrue(require.isFinishing());

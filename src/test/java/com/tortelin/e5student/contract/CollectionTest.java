@@ -51,7 +51,7 @@ public class CollectionTest extends ContractTestBase {
 
         waitFor(() -> notes(collection).getAdapter().getItemCount() == 1);
         View post = row(notes(collection), "街舞练习第11天");
-        tap(post.findViewById(R.id.item_ll_del));
+        tapAgain(post.findViewById(R.id.item_ll_del));
         waitForToast("取消收藏帖子成功");
         assertFalse(collected("311", "POST"));
         assertEquals(0, notes(collection).getAdapter().getItemCount());

@@ -52,11 +52,11 @@ public class ContractCourseTest extends ContractTestBase {
         // a private course waits for its timetable to be confirmed; then it can be attended
         View priv = row(normal, "上课时间：预约制");
         assertTrue(texts(priv).contains("确认课表"));
-        tap(priv.findViewById(R.id.btn_bottom1));
+        tapAgain(priv.findViewById(R.id.btn_bottom1));
         Activity confirm = openNext(courses);
         assertTrue(confirm instanceof ConfirmTableActivity);
         waitFor(() -> visibleTexts(confirm).contains("上课时间：2099-07-08 15:00"));
-        tap(confirm.findViewById(R.id.btn_confirm));
+        tapAgain(confirm.findViewById(R.id.btn_confirm));
         waitForToast("确认课表成功");
         assertTrue(confirm.isFinishing());
         assertTrue(server.state.find("courseTables", "courseTableId", "971").get("confirmed").getAsBoolean());
@@ -65,13 +65,13 @@ public class ContractCourseTest extends ContractTestBase {
         assertEquals("上课", ((TextView) priv.findViewById(R.id.btn_bottom1)).getText().toString());
 
         // attending it: a booked class is cancelled
-        tap(priv.findViewById(R.id.btn_bottom1));
+        tapAgain(priv.findViewById(R.id.btn_bottom1));
         Activity go = openNext(courses);
         RecyclerView tables = go.findViewById(R.id.rv_content);
         waitFor(() -> tables.getAdapter().getItemCount() == 3);
         View booked = row(tables, "街舞私教·第2课");
         assertTrue(texts(booked).containsAll(asList("已预约", "取消预约")));
-        tap(booked.findViewById(R.id.item_btn_cancel_appointment));
+        tapAgain(booked.findViewById(R.id.item_btn_cancel_appointment));
         assertEquals("是否取消预约该课程", dialogMessage());
         confirmDialog();
         waitFor(() -> "NOAPPOINTMENT".equals(status("972")));
@@ -92,11 +92,11 @@ public class ContractCourseTest extends ContractTestBase {
         Activity courses = myCourses();
         View row = row(list(courses, "NORMAL"), "上课时间：周六14:00");
         assertEquals("查看调班", ((TextView) row.findViewById(R.id.btn_bottom2)).getText().toString());
-        tap(row.findViewById(R.id.btn_bottom2));
+        tapAgain(row.findViewById(R.id.btn_bottom2));
         Activity apply = openNext(courses);
         RecyclerView classes = apply.findViewById(R.id.rv_content);
         waitFor(() -> classes.getAdapter().getItemCount() > 1);
-        tap(row(classes, "爵士舞晚间班").findViewById(R.id.btn_bottom2));
+        tapAgain(row(classes, "爵士舞晚间班").findViewById(R.id.btn_bottom2));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogMessage().contains("您还需要补差价1400.0元"));
         confirmDialog();
 
@@ -107,13 +107,13 @@ public class ContractCourseTest extends ContractTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals("50", ((EditText) confirm.findViewById(R.id.et_ebean_use)).getText().toString());
         assertEquals("¥1299.50", ((TextView) confirm.findViewById(R.id.tv_should_pay)).getText().toString());
-        tap(confirm.findViewById(R.id.btn_submit));
+        tapAgain(confirm.findViewById(R.id.btn_submit));
         Activity pay = openNext(confirm);
         assertTrue(visibleTexts(pay).contains("¥1299.5"));
 
         // Alipay answers unpaid: the order waits, nothing is switched or spent
         int paid = PayTask.getOrders().size();
-        tap(pay.findViewById(R.id.btn_confirm_pay));
+        tapAgain(pay.findViewById(R.id.btn_confirm_pay));
         waitForToast("支付失败!");
         JsonArray orders = server.state.list("adjustOrders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
@@ -131,7 +131,7 @@ public class ContractCourseTest extends ContractTestBase {
         // WeChat: the request goes to WeChat, and its answer (event 1012) closes the pay screens
         int wx = WXAPIFactory.getSent().size();
         ((RadioButton) pay.findViewById(R.id.rb_wechat)).setChecked(true);
-        tap(pay.findViewById(R.id.btn_confirm_pay));
+        tapAgain(pay.findViewById(R.id.btn_confirm_pay));
         waitFor(() -> WXAPIFactory.getSent().size() == wx + 1);
         JsonObject wxOrder = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("WECHATPAY", wxOrder.get("payMethod").getAsString());
@@ -148,9 +148,9 @@ public class ContractCourseTest extends ContractTestBase {
         RecyclerView normal = list(courses, "NORMAL");
         // applying: the contract's warning first, then the question
         View row = row(normal, "上课时间：周日10:00");
-        tap(row.findViewById(R.id.btn_bottom2));
+        tapAgain(row.findViewById(R.id.btn_bottom2));
         assertTrue(dialogMessage().startsWith("“重要提示"));
-        tap(row.findViewById(R.id.btn_bottom2));
+        tapAgain(row.findViewById(R.id.btn_bottom2));
         assertEquals("是否确定发起调班申请?", dialogMessage());
         confirmDialog();
         waitForToast("申请调班成功!");
@@ -158,18 +158,18 @@ public class ContractCourseTest extends ContractTestBase {
         waitFor(() -> texts(row(normal, "上课时间：周日10:00")).contains("查看调班"));
         // while the office checks it, neither switching nor attending class opens
         View waiting = row(normal, "上课时间：周日10:00");
-        tap(waiting.findViewById(R.id.btn_bottom2));
+        tapAgain(waiting.findViewById(R.id.btn_bottom2));
         assertEquals("后台处理中,请稍等", dialogMessage());
-        tap(waiting.findViewById(R.id.btn_bottom1));
+        tapAgain(waiting.findViewById(R.id.btn_bottom1));
         assertEquals("后台处理中,请稍等", dialogMessage());
         assertNull(shadowOf(courses).getNextStartedActivity());
 
         // an approved switch to a cheaper class: what is left goes to the balance
-        tap(row(normal, "上课时间：周六14:00").findViewById(R.id.btn_bottom2));
+        tapAgain(row(normal, "上课时间：周六14:00").findViewById(R.id.btn_bottom2));
         Activity apply = openNext(courses);
         RecyclerView classes = apply.findViewById(R.id.rv_content);
         waitFor(() -> classes.getAdapter().getItemCount() > 1);
-        tap(row(classes, "爵士舞早间班").findViewById(R.id.btn_bottom2));
+        tapAgain(row(classes, "爵士舞早间班").findViewById(R.id.btn_bottom2));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogMessage().contains("多出的余额300.0元会进入我的余额"));
         confirmDialog();
         waitForToast("调课成功!");

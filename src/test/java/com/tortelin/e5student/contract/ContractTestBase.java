@@ -140,16 +140,6 @@ abstract class ContractTestBase extends AppTest {
         v.layout(0, 0, 1080, 8000);
     }
 
-    /** Taps a control, after the half-second in which the app drops a second tap on it. */
-    static void tap(View v) {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     static String dialogMessage() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -337,8 +337,7 @@ public class FindTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         logIn();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        main.findViewById(R.id.toolbar_iv_message).performClick();
+        tapAgain(main.findViewById(R.id.toolbar_iv_message));
         assertEquals(MyMsgActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
