@@ -580,16 +580,7 @@ class ContractApi {
         n.addProperty("fromContractId", str(c, "contractId"));
         st.list("contracts").add(n);
         if (refund > 0) {
-            double balance = Math.round((m.get("balance").getAsDouble() + refund) * 100) / 100.0;
-            m.addProperty("balance", balance);
-            JsonObject r = new JsonObject();
-            r.add("memberId", m.get("oid"));
-            r.addProperty("incomeFlag", "+");
-            r.addProperty("number", money(refund));
-            r.addProperty("happenDate", now("yyyy-MM-dd HH:mm"));
-            r.addProperty("useExplain", "调班退款");
-            r.addProperty("balance", balance);
-            st.list("balanceRecords").add(r);
+            MineApi.addBalanceRecord(st, m, refund, "调班退款");
         }
     }
 

@@ -390,10 +390,10 @@ class CourseApi {
             }
         }
         if (!str(c, "usedeBeans").isEmpty()) {
-            m.addProperty("ebean", m.get("ebean").getAsInt() - Integer.parseInt(str(c, "usedeBeans")));
+            MineApi.addRecord(st, "ebeanRecords", m, "ebean", -Integer.parseInt(str(c, "usedeBeans")), "购买课程抵扣");
         }
         if (!str(c, "userBalance").isEmpty()) {
-            m.addProperty("balance", Math.round((m.get("balance").getAsDouble() - Double.parseDouble(str(c, "userBalance"))) * 100) / 100.0);
+            MineApi.addBalanceRecord(st, m, -Double.parseDouble(str(c, "userBalance")), "购买课程");
         }
         JsonObject renewed = st.find("contracts", "contractId", str(c, "renewContractId"));
         if (renewed != null) {

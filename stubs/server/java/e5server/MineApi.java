@@ -402,6 +402,20 @@ class MineApi {
         st.list(list).add(r);
     }
 
+    /** Balance changes by delta (money, two decimals), with its record. */
+    static void addBalanceRecord(State st, JsonObject m, double delta, String explain) {
+        double balance = Math.round((m.get("balance").getAsDouble() + delta) * 100) / 100.0;
+        m.addProperty("balance", balance);
+        JsonObject r = new JsonObject();
+        r.add("memberId", m.get("oid"));
+        r.addProperty("incomeFlag", delta >= 0 ? "+" : "-");
+        r.addProperty("number", CourseApi.money(Math.abs(delta)));
+        r.addProperty("happenDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        r.addProperty("useExplain", explain);
+        r.addProperty("balance", balance);
+        st.list("balanceRecords").add(r);
+    }
+
     private static JsonArray coupons(State st, String list, StubServer.Req req) throws StubServer.Refused {
         JsonObject m = req.requireMember();
         boolean forCourse = !req.get("comboId", "").isEmpty();
