@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.model.PictureConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortelin.e5student.base.util.RxBusUtil;
@@ -42,7 +43,8 @@ import e5server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
-    private JsonObject serverState;
+    /** The server's state as this test began. */
+    protected JsonObject serverState;
 
     static {
         try {
@@ -61,6 +63,8 @@ public abstract class AppTest {
     public void logOut() throws ReflectiveOperationException {
         Thread.setDefaultUncaughtExceptionHandler(null);
         UserInfoUtil.logout();
+        // the gallery stand-in hands back nothing unless this test gives it files
+        PictureConfig.setTestSelection(null);
         // screens of earlier tests are never destroyed: a fresh event bus keeps them from reacting
         Field bus = RxBusUtil.class.getDeclaredField("sDefault");
         bus.setAccessible(true);
@@ -75,10 +79,21 @@ public abstract class AppTest {
     public void restoreServer() {
         synchronized (server.state) {
             for (String key : new ArrayList<>(server.state.db.keySet())) {
-                server.state.db.remove(key);
+                if (!serverState.has(key)) {
+                    server.state.db.remove(key);
+                }
             }
             for (Map.Entry<String, JsonElement> e : serverState.entrySet()) {
-                server.state.db.add(e.getKey(), e.getValue());
+                JsonElement now = server.state.db.get(e.getKey());
+                if (now != null && now.isJsonArray() && e.getValue().isJsonArray()) {
+                    // lists are refilled in place: an endpoint may hold on to one
+                    while (now.getAsJsonArray().size() > 0) {
+                        now.getAsJsonArray().remove(0);
+                    }
+                    now.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                } else {
+                    server.state.db.add(e.getKey(), e.getValue());
+                }
             }
         }
     }

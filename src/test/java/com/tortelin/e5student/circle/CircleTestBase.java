@@ -8,10 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
 import com.tortelin.e5student.AppTest;
 import com.tortelin.e5student.R;
@@ -19,18 +16,13 @@ import com.tortelin.e5student.ui.circle.CircleContentFragment;
 import com.tortelin.e5student.ui.circle.CircleFragment;
 import com.tortelin.e5student.ui.main.MainActivity;
 
-import com.luck.picture.lib.model.PictureConfig;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -38,54 +30,6 @@ import java.util.concurrent.TimeUnit;
  * sheets, and the seeded server state.
  */
 public abstract class CircleTestBase extends AppTest {
-
-    /**
-     * Each test starts, and leaves the server, with the seeded circle and home page state: the
-     * area's own lists from its seed files, the posts' comments and collections, the E-beans and the
-     * online course that the tests buy.
-     */
-    @Before
-    @After
-    public void resetCircleState() throws IOException {
-        for (String name : new String[]{"circle", "personal"}) {
-            try (InputStream in = CircleTestBase.class.getResourceAsStream("/e5server/seed-" + name + ".json")) {
-                String text = new String(readAll(in), StandardCharsets.UTF_8).replace("${base}", server.baseUrl());
-                JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
-                for (String key : seed.keySet()) {
-                    if (!key.equals("comments")) {
-                        server.state.db.add(key, seed.get(key));
-                    }
-                }
-                if (seed.has("comments")) {
-                    removeWhere("comments", "commentType", "POST");
-                    server.state.list("comments").addAll(seed.getAsJsonArray("comments"));
-                }
-            }
-        }
-        removeWhere("collects", "collectType", "POST");
-        member("1").addProperty("ebean", 50);
-        member("2").addProperty("ebean", 0);
-        server.state.find("onlineCourses", "oCourseId", "20301").getAsJsonArray("buyers").remove(new JsonPrimitive("1"));
-        PictureConfig.setTestSelection(null);
-    }
-
-    private static void removeWhere(String list, String field, String value) {
-        JsonArray items = server.state.list(list);
-        for (int i = items.size() - 1; i >= 0; i--) {
-            if (value.equals(items.get(i).getAsJsonObject().get(field).getAsString())) {
-                items.remove(i);
-            }
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
 
     /** The feed position of a label's k-th post: the label's online courses come first. */
     protected static int postRow(String label, int k) {
@@ -96,11 +40,14 @@ public abstract class CircleTestBase extends AppTest {
         return courses + k;
     }
 
-    /** The number of collections of posts. */
-    protected static int postCollects() {
+    /** The number of collections of posts made in this test. */
+    protected int postCollects() {
         int n = 0;
         for (JsonElement e : server.state.list("collects")) {
             n += "POST".equals(e.getAsJsonObject().get("collectType").getAsString()) ? 1 : 0;
+        }
+        for (JsonElement e : serverState.getAsJsonArray("collects")) {
+            n -= "POST".equals(e.getAsJsonObject().get("collectType").getAsString()) ? 1 : 0;
         }
         return n;
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortelin.e5student.AppTest;
@@ -20,52 +19,14 @@ import com.tortelin.e5student.ui.main.MainActivity;
 import com.tortelin.e5student.ui.mine.ContractCourseFragment;
 import com.tortelin.e5student.ui.mine.MineFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-/** Helpers of the contract area's tests; each test leaves the server's state as it found it. */
+/** Helpers of the contract area's tests. */
 abstract class ContractTestBase extends AppTest {
-    private static final String[] LISTS = {"contracts", "collects", "tableStatuses", "evaluations", "courseTables",
-            "studentWorks", "leaveOrders", "adjustOrders", "balanceRecords"};
-    private final Map<String, JsonArray> saved = new HashMap<>();
-    private JsonObject savedMember;
-
-    /**
-     * Screens of earlier tests are never destroyed and stay subscribed to the app's event bus; a
-     * fresh bus keeps them from reacting (and showing dialogs on dead windows) in this test.
-     */
-    @Before
-    public void saveState() {
-        synchronized (server.state) {
-            for (String name : LISTS) {
-                saved.put(name, server.state.list(name).deepCopy());
-            }
-            savedMember = member().deepCopy();
-        }
-    }
-
-    @After
-    public void restoreState() {
-        synchronized (server.state) {
-            for (String name : LISTS) {
-                JsonArray list = server.state.list(name);
-                while (list.size() > 0) {
-                    list.remove(0);
-                }
-                list.addAll(saved.get(name));
-            }
-            member().add("ebean", savedMember.get("ebean"));
-            member().add("balance", savedMember.get("balance"));
-        }
-    }
-
     static JsonObject member() {
         return server.state.find("members", "oid", "1");
     }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortelin.e5student.AppTest;
@@ -19,52 +18,19 @@ import com.tortelin.e5student.base.util.BaseRecyclerAdapter;
 import com.tortelin.e5student.data.NewCourseBean;
 import com.tortelin.e5student.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the course area's tests; each test leaves the server's course state as it found it. */
+/** Helpers of the course area's tests. */
 abstract class CourseTestBase extends AppTest {
-    private static final String[] LISTS = {"contracts", "collects", "coupons", "discountCoupons", "tableStatuses", "evaluations"};
-    private final Map<String, JsonArray> saved = new HashMap<>();
-    private JsonObject savedMember;
-
-    @Before
-    public void saveState() {
-        synchronized (server.state) {
-            for (String name : LISTS) {
-                saved.put(name, server.state.list(name).deepCopy());
-            }
-            savedMember = member().deepCopy();
-        }
-    }
-
-    @After
-    public void restoreState() {
-        synchronized (server.state) {
-            for (String name : LISTS) {
-                JsonArray list = server.state.list(name);
-                while (list.size() > 0) {
-                    list.remove(0);
-                }
-                list.addAll(saved.get(name));
-            }
-            member().add("ebean", savedMember.get("ebean"));
-            member().add("balance", savedMember.get("balance"));
-        }
-    }
-
     static JsonObject member() {
         return server.state.find("members", "oid", "1");
     }
@@ -76,7 +42,7 @@ abstract class CourseTestBase extends AppTest {
             for (JsonElement e : server.state.list("contracts")) {
                 JsonObject c = e.getAsJsonObject();
                 if ("1".equals(c.get("memberId").getAsString()) && comboId.equals(c.get("comboId").getAsString())
-                        && !saved.get("contracts").contains(c)) {
+                        && !serverState.getAsJsonArray("contracts").contains(c)) {
                     out.add(c);
                 }
             }

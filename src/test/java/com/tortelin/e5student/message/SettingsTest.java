@@ -67,8 +67,9 @@ public class SettingsTest extends MessageTestBase {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ShadowDialog.reset();
         settings.findViewById(R.id.tv_connect).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("将拨打联系电话到4008005555"));
+        // the loading dialog comes first, then the question with the server's number
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("将拨打联系电话到4008005555"));
         confirmDialog();
         Intent call = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
