@@ -1,6 +1,7 @@
 package com.tortelin.e5student;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,13 +125,24 @@ public abstract class AppTest {
      * one before (throttleFirst on the wall clock), so that time passes first.
      */
     protected static void tapAgain(View view) {
+        pause();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the half-second pass in which the app drops a second tap. */
+    protected static void pause() {
         try {
             Thread.sleep(520);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message of the latest dialog. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (replies from the IO thread arrive). */

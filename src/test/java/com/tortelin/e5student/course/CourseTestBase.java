@@ -1,7 +1,6 @@
 package com.tortelin.e5student.course;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
@@ -107,11 +106,6 @@ abstract class CourseTestBase extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The message of the alert dialog shown last. */
-    static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
 
     static void pressDialog(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
@@ -144,12 +138,4 @@ abstract class CourseTestBase extends AppTest {
         }
     }
 
-    /** Waits out the half-second in which the app drops a second tap on the same control. */
-    static void pause() {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

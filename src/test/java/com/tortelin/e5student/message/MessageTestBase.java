@@ -97,14 +97,6 @@ abstract class MessageTestBase extends AppTest {
         pressDialog(DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** Waits out the half-second in which the app drops a second tap on the same control. */
-    static void pause() {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** The texts of a view and the views inside it. */
     static List<String> texts(View v) {

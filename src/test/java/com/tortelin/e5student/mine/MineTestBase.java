@@ -94,10 +94,6 @@ abstract class MineTestBase extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static EditText findEditText(View v) {
         if (v instanceof EditText) {
