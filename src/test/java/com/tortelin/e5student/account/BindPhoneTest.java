@@ -26,7 +26,7 @@ public class BindPhoneTest extends AccountTestBase {
     @Test
     public void bindPhone() {
         LoginActivity login = loginFromMine();
-        Platform.setTestUser("qq-open-5", "QQ舞友", "http://icons.example/qq.png");
+        Platform.setTestUser("qq-open-5", "QQ舞友", server.baseUrl() + "files/qq.png");
         tap(login, R.id.iv_qq);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         BindMobileActivity bind = (BindMobileActivity) openNext(login);

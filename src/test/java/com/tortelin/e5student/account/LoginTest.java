@@ -60,7 +60,7 @@ public class LoginTest extends AccountTestBase {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(login.getPackageManager()).installPackage(wechat);
-        Platform.setTestUser("wx-open-2", "微信舞友", "http://icons.example/wx.png");
+        Platform.setTestUser("wx-open-2", "微信舞友", server.baseUrl() + "files/wx.png");
         tap(login, R.id.iv_wechat);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
