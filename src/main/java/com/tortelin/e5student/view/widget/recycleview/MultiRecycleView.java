@@ -39,7 +39,7 @@ public class MultiRecycleView extends FrameLayout {
 
     private void init(Context context) {
         mSwipeRefreshLayout = new SwipeRefreshLayout(context);
-        mRecyclerView = new RecyclerView(context);
+        mRecyclerView = createRecyclerView(context);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mSwipeRefreshLayout.addView(mRecyclerView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -70,6 +70,11 @@ public class MultiRecycleView extends FrameLayout {
                 }
             }
         });
+    }
+
+    /** The list itself; MultiSwipeRecycleView makes one with swipe menus. */
+    RecyclerView createRecyclerView(Context context) {
+        return new RecyclerView(context);
     }
 
     private void checkLoadMore() {
