@@ -17,8 +17,9 @@ public class PointsAndTasksTest extends MineTestBase {
     @Test
     public void pointsShowTotalRankAndRecords() {
         Activity points = tapOpen(mineTab(true), R.id.ll_my_integral);
-        waitFor(() -> visibleTexts(points).contains("提交作业"));
-        assertEquals("" + member().get("integral").getAsInt(), text(points, R.id.tv_integral));
+        // the total and the records come in two replies
+        String total = "" + member().get("integral").getAsInt();
+        waitFor(() -> visibleTexts(points).contains("提交作业") && text(points, R.id.tv_integral).equals(total));
         assertTrue(text(points, R.id.tv_defaeat).matches("打败了\\d+%学员"));
         assertTrue(visibleTexts(points).contains("上课签到"));
         assertTrue(visibleTexts(points).contains("分"));
