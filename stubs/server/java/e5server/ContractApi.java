@@ -380,17 +380,19 @@ class ContractApi {
      */
     static String comboTable(State st, java.util.Map<String, String> q) {
         JsonObject combo = st.find("combos", "oid", q.get("courseComboId"));
-        JsonObject store = st.find("stores", "oid", q.get("storeId") == null ? "" : q.get("storeId"));
-        if (combo == null || store == null) {
+        // without a storeId: the classes of every store of the combo, each named with its store
+        JsonObject store = q.get("storeId") == null ? null : st.find("stores", "oid", q.get("storeId"));
+        if (combo == null || store == null && q.get("storeId") != null) {
             return null;
         }
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(str(combo, "comboName"))
-                .append(" ").append(str(store, "storeName")).append("</title></head><body><table>");
+                .append(store == null ? "" : " " + str(store, "storeName")).append("</title></head><body><table>");
         for (JsonElement e : st.list("courseTables")) {
             JsonObject t = e.getAsJsonObject();
-            if (str(t, "courseComboId").equals(str(combo, "oid")) && str(t, "storeId").equals(str(store, "oid"))) {
+            if (str(t, "courseComboId").equals(str(combo, "oid")) && (store == null || str(t, "storeId").equals(str(store, "oid")))) {
                 html.append("<tr><td>").append(str(t, "schoolTime")).append("</td><td><a href=\"http://www.course-table.example/table?courseTableId=")
-                        .append(str(t, "courseTableId")).append("\">").append(str(t, "courseTableName")).append("</a></td><td>")
+                        .append(str(t, "courseTableId")).append("\">").append(str(t, "courseTableName"))
+                        .append(store == null ? "(" + str(t, "storeName") + ")" : "").append("</a></td><td>")
                         .append(str(t, "coachName")).append("</td></tr>");
             }
         }

@@ -202,7 +202,8 @@ class CourseApi {
                 st.list("contracts").remove(old);
             }
             JsonObject c = new JsonObject();
-            c.addProperty("contractId", st.newId());
+            // a re-submitted order stays the same order, paid again
+            c.addProperty("contractId", old == null ? st.newId() : str(old, "contractId"));
             c.addProperty("contractNo", contractNo);
             c.addProperty("memberId", str(m, "oid"));
             c.addProperty("comboId", comboId);

@@ -30,14 +30,15 @@ class FindApi {
             }
             return out;
         });
-        s.on("api/v1/recommendInfo/getStarCoach.ns", req -> st.list("starCoaches"));
+        s.on("api/v1/recommendInfo/getStarCoach.ns", req -> filter(st.list("starCoaches"), "cityId", req.get("cityId")));
         s.on("api/v1/region/getCityIdByName.ns", req -> {
             JsonObject city = st.find("hostCities", "cityName", req.get("cityName", ""));
             return city == null ? "null" : city.get("cityId").getAsString();
         });
         s.on("api/v1/course/listByNewPutaway.ns", req -> page(filter(array(courses(st)), "cityId", req.get("cityId")),
                 req.getInt("pageNo", 1), req.getInt("limit", 10)));
-        s.on("api/v1/banner/list.ns", req -> req.getInt("advertising", 1) == 1 ? st.list("banners") : st.list("ads"));
+        s.on("api/v1/banner/list.ns", req -> filter(st.list(req.getInt("advertising", 1) == 1 ? "banners" : "ads"),
+                "cityId", req.get("cityId")));
         s.on("api/v1/store/listNearBy.ns", req -> {
             double lng = Double.parseDouble(req.require("longitude", "缺少经度"));
             double lat = Double.parseDouble(req.require("latitude", "缺少纬度"));

@@ -89,9 +89,8 @@ class OnlineCourseApi {
                 if (ebean < price) {
                     throw new StubServer.Refused("E豆不足,请先充值");
                 }
-                m.addProperty("ebean", ebean - price);
-                JsonObject p = publisher(st, c);
-                p.addProperty("ebean", CircleApi.intOf(p, "ebean") + price);
+                MineApi.addRecord(st, "ebeanRecords", m, "ebean", -price, "购买线上课程");
+                MineApi.addRecord(st, "ebeanRecords", publisher(st, c), "ebean", price, "线上课程被购买");
                 c.getAsJsonArray("buyers").add(m.get("oid"));
                 c.addProperty("studyNum", c.get("studyNum").getAsInt() + 1);
             }
@@ -127,6 +126,8 @@ class OnlineCourseApi {
                 c.addProperty("studyNum", 0);
                 c.add("buyers", new JsonArray());
                 st.list("onlineCourses").add(c);
+                int reward = st.db.getAsJsonObject("mineRules").getAsJsonObject("earn").get("releaseOcourseEbean").getAsInt();
+                MineApi.addRecord(st, "ebeanRecords", m, "ebean", reward, "发布线上课程");
             } else {
                 c = course(st, req.get("oCourseId"));
                 if (!c.get("memberId").equals(m.get("oid"))) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.tortelin.e5student.R;
+import com.tortelin.e5student.ui.circle.adapter.RecommendFollowAdp;
 import com.tortelin.e5student.ui.main.MainActivity;
 import com.tortelin.e5student.view.widget.MyNestScrollView;
 
@@ -74,5 +75,9 @@ public class FeedTest extends CircleTestBase {
         waitFor(() -> page(main) != null && page(main).getArguments().getString("type").equals("2")
                 && rows(main).getAdapter().getItemCount() == postRow("2", 0));
         assertEquals(View.VISIBLE, row(main, 0, R.id.item_ll_online).getVisibility());
+        // and its coaches
+        RecommendFollowAdp jazzCoaches = (RecommendFollowAdp) page(main).getView().<RecyclerView>findViewById(R.id.rv_recommend).getAdapter();
+        waitFor(() -> jazzCoaches.mList.size() == 2);
+        assertEquals("赵教练", jazzCoaches.mList.get(1).getName());
     }
 }

@@ -90,7 +90,7 @@ public class RowActionsTest extends CircleTestBase {
         coaches.getChildAt(0).findViewById(R.id.item_ll_follow).performClick();
         assertTrue(alert().isShowing());
         assertEquals(0, postCollects());
-        assertFalse(follows("1", "2"));
+        assertFalse(follows("1", "3"));
 
         // logged in: the tab reloads with the user's labels and their feeds
         alert().dismiss();

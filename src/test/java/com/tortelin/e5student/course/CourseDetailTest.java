@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.tortelin.e5student.ui.coursedetail.CloseRecommendFragment;
 import com.tortelin.e5student.ui.coursedetail.CloseStoreIntroFragment;
 import com.tortelin.e5student.ui.coursedetail.CloseTimetablesFragment;
 import com.tortelin.e5student.ui.coursedetail.OpenCourseDetailFragment;
+import com.tortelin.e5student.ui.coursedetail.OpenTablesFragment;
 import com.tortelin.e5student.ui.personal.PersonalHomeActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -31,6 +33,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
@@ -47,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CourseDetailTest extends CourseTestBase {
 
     @Test
-    public void openCourseShowsDetailPicturesTimetableAndEvaluationTabs() {
+    public void openCourseShowsDetailPicturesTimetableAndEvaluationTabs() throws Exception {
         Activity open = fromFind("零基础入门");
         assertEquals("街舞(公开课初级)", text(open, R.id.tv_title));
         assertEquals("199", text(open, R.id.tv_price));
@@ -58,6 +64,18 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals("课程表", tabs.getTabAt(1).getText().toString());
         RecyclerView pics = fragment(open, OpenCourseDetailFragment.class).getView().findViewById(R.id.rv_content);
         waitFor(() -> pics.getAdapter().getItemCount() == 1);
+        // the 课程表 tab: the course's classes at all its stores
+        ((ViewPager) open.findViewById(R.id.vp_content)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(timetable(open).contains("街舞初级·第2课(西湖店)"));
+        assertTrue(timetable(fromFind("少儿拉丁基础")).contains("拉丁舞少儿·第1课(大关店)"));
+    }
+
+    private static String timetable(Activity open) throws java.io.IOException {
+        WebView web = fragment(open, OpenTablesFragment.class).getView().findViewById(R.id.webview_table);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
+            return r.body().string();
+        }
     }
 
     @Test

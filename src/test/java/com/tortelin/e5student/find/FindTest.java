@@ -119,7 +119,7 @@ public class FindTest extends AppTest {
         assertEquals("杭州市", text(denied, R.id.tv_city));
     }
 
-    /** Job 1, another served city: its own courses. */
+    /** Job 1, another served city: its own courses, coaches and banners. */
     @Test
     public void homeFollowsTheLocatedCity() {
         System.setProperty("e5.city", "上海市");
@@ -130,6 +130,9 @@ public class FindTest extends AppTest {
         assertEquals("310100", UserInfoUtil.getCityID());
         assertEquals(Arrays.asList("街舞  中级"), rowTexts(rv(main, R.id.rv_new_course), R.id.item_tv_name));
         waitFor(() -> "静安店（ 上海市 )".equals(text(main, R.id.tv_center_name)));
+        // its own star coaches and banners
+        waitFor(() -> rowTexts(rv(main, R.id.rv_star_coach), R.id.item_tv_name).equals(Arrays.asList("赵教练"))
+                && bannerPager(main).getAdapter() != null && bannerPager(main).getAdapter().getCount() == 2);
     }
 
     /** Job 2: the picker lists the shipped city database under hot cities; a pick reloads the home. */

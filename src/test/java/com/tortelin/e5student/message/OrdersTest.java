@@ -84,6 +84,14 @@ public class OrdersTest extends MessageTestBase {
         assertEquals(before + 1, PayTask.getOrders().size());
         assertFalse(contract("HT20170601002").get("isPay").getAsBoolean());
         assertFalse(detail.isFinishing());
+
+        // the same order, paid again, is still the list's order: cancelling it works
+        detail.finish();
+        int count = unpaid.getCount();
+        longPressRow(unpaid, unpaidRow(unpaid, "HT20170601002"));
+        confirmDialog();
+        waitFor(() -> unpaid.getAdapter().getCount() == count - 1);
+        assertEquals("CANCEL", contract("HT20170601002").get("typeFlag").getAsString());
     }
 
     @Test

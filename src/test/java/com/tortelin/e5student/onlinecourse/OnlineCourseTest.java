@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.luck.picture.lib.model.PictureConfig;
@@ -114,6 +115,9 @@ public class OnlineCourseTest extends AppTest {
         assertTrue(confirm().contains("花费15e豆"));
         waitFor(() -> bought("20305"));
         assertEquals(35, member().get("ebean").getAsInt());
+        // the buyer's and the publisher's E-bean history
+        assertEquals("-15 购买线上课程", lastRecord("1"));
+        assertEquals("+15 线上课程被购买", lastRecord("2"));
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
 
         // Too few E-beans: refused, nothing taken, nothing plays.
@@ -210,6 +214,7 @@ public class OnlineCourseTest extends AppTest {
         publish.findViewById(R.id.btn_commit).performClick();
         waitForToast("在线课程上传成功");
         assertTrue(publish.isFinishing());
+        assertEquals("+30 发布线上课程", lastRecord("1"));
         JsonObject c = server.state.find("onlineCourses", "name", "中国舞手位");
         assertEquals("1", c.get("memberId").getAsString());
         assertEquals("手位的练习方法", c.get("introduction").getAsString());
@@ -268,6 +273,7 @@ public class OnlineCourseTest extends AppTest {
 
     @Test
     public void modifyMyCourse() {
+        int records = server.state.list("ebeanRecords").size();
         logIn();
         Activity mine = openFromMine(R.id.tv_online_course);
         assertTrue(mine instanceof MyOnlineCourseActivity);
@@ -291,6 +297,8 @@ public class OnlineCourseTest extends AppTest {
         // The videos kept are the course's own keys.
         assertEquals("oc20303.mp4", c.get("fullVideoId").getAsString());
         assertEquals("[\"oc20303-1.mp4\"]", c.getAsJsonArray("videoIds").toString());
+        // a modification earns nothing
+        assertEquals(records, server.state.list("ebeanRecords").size());
         waitFor(() -> visibleTexts(mine).contains("街舞分解(新版)"));
     }
 
@@ -451,6 +459,17 @@ public class OnlineCourseTest extends AppTest {
 
     private static boolean bought(String courseId) {
         return course(courseId).getAsJsonArray("buyers").contains(new JsonPrimitive("1"));
+    }
+
+    /** The member's newest E-bean record, as "+n explanation". */
+    private static String lastRecord(String memberId) {
+        JsonObject last = null;
+        for (JsonElement e : server.state.list("ebeanRecords")) {
+            if (e.getAsJsonObject().get("memberId").getAsString().equals(memberId)) {
+                last = e.getAsJsonObject();
+            }
+        }
+        return last.get("incomeFlag").getAsString() + last.get("number").getAsString() + " " + last.get("useExplain").getAsString();
     }
 
     private static JsonObject last(JsonArray list) {
