@@ -23,13 +23,11 @@ class CircleApi {
         s.on("api/v1/recommendInfo/getConcernCoach.ns", req -> {
             JsonObject me = req.member();
             String label = req.get("classifyId", "");
-            String kid = req.get("isKid", "");
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("recommendCoaches")) {
                 JsonArray labels = e.getAsJsonObject().getAsJsonArray("labelIds");
                 JsonObject m = st.find("members", "oid", e.getAsJsonObject().get("oid").getAsString());
-                if (m == null || me != null && oid(me).equals(oid(m)) || !label.isEmpty() && !has(labels, label)
-                        || !kid.isEmpty() && !teaches(st, labels, Boolean.parseBoolean(kid) ? "CHILD" : "ADULT")) {
+                if (m == null || me != null && oid(me).equals(oid(m)) || !label.isEmpty() && !has(labels, label)) {
                     continue;
                 }
                 JsonObject c = new JsonObject();
@@ -265,17 +263,6 @@ class CircleApi {
             }
         }
         return out;
-    }
-
-    /** One of these labels is a kid's (CHILD) or an adult's (ADULT) label. */
-    static boolean teaches(State st, JsonArray labels, String flag) {
-        for (JsonElement l : labels) {
-            JsonObject label = st.find("labels", "danceLabelId", l.getAsString());
-            if (label != null && flag.equals(label.has("flag") ? label.get("flag").getAsString() : "")) {
-                return true;
-            }
-        }
-        return false;
     }
 
     static boolean has(JsonArray list, String value) {

@@ -5,7 +5,6 @@
 package e5server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -329,9 +328,5 @@ public class StubServer {
 
     static JsonPrimitive str(String s) {
         return new JsonPrimitive(s);
-    }
-
-    static JsonArray arr() {
-        return new JsonArray();
     }
 }

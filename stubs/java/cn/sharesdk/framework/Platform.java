@@ -51,10 +51,6 @@ public class Platform {
             return text;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
         public String getUrl() {
             return url;
         }

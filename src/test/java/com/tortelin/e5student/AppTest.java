@@ -188,9 +188,22 @@ public abstract class AppTest {
 
     /** The texts of the visible TextViews (buttons included) of an activity, in layout order. */
     protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The same, of a view and the views inside it. */
+    protected static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     private static void collect(View view, List<String> texts) {

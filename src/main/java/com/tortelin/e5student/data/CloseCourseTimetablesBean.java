@@ -16,24 +16,12 @@ public class CloseCourseTimetablesBean {
         return month;
     }
 
-    public void setMonth(String month) {
-        this.month = month;
-    }
-
     public int getCourseNum() {
         return courseNum;
     }
 
-    public void setCourseNum(int courseNum) {
-        this.courseNum = courseNum;
-    }
-
     public List<ListEntity> getList() {
         return list;
-    }
-
-    public void setList(List<ListEntity> list) {
-        this.list = list;
     }
 
     /**
@@ -62,10 +50,6 @@ public class CloseCourseTimetablesBean {
 
         public String getDateTime() {
             return dateTime;
-        }
-
-        public void setDateTime(String dateTime) {
-            this.dateTime = dateTime;
         }
     }
 }

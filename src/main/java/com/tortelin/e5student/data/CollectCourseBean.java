@@ -101,8 +101,4 @@ public class CollectCourseBean {
     public boolean isSoldOut() {
         return soldOut;
     }
-
-    public void setSoldOut(boolean soldOut) {
-        this.soldOut = soldOut;
-    }
 }

@@ -22,8 +22,4 @@ public class CommentResultBean {
     public List<NoteCommentBean> getCommentList() {
         return commentList;
     }
-
-    public void setCommentList(List<NoteCommentBean> commentList) {
-        this.commentList = commentList;
-    }
 }

@@ -15,10 +15,6 @@ public class CourseEvaluationBean {
         return headerImgUrl;
     }
 
-    public void setHeaderImgUrl(String headerImgUrl) {
-        this.headerImgUrl = headerImgUrl;
-    }
-
     public String getNickName() {
         return nickName;
     }
@@ -31,16 +27,8 @@ public class CourseEvaluationBean {
         return evaluationTime;
     }
 
-    public void setEvaluationTime(String evaluationTime) {
-        this.evaluationTime = evaluationTime;
-    }
-
     public String getEvaluationContent() {
         return evaluationContent;
-    }
-
-    public void setEvaluationContent(String evaluationContent) {
-        this.evaluationContent = evaluationContent;
     }
 
     public int getStars() {

@@ -49,10 +49,6 @@ public class FindNearBean {
         return storePic;
     }
 
-    public void setStorePic(String storePic) {
-        this.storePic = storePic;
-    }
-
     public String getDetailAddress() {
         return detailAddress;
     }

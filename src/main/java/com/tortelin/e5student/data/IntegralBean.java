@@ -13,10 +13,6 @@ public class IntegralBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getRank() {
         return rank;
     }

@@ -50,10 +50,6 @@ public class MemberBasicBean {
         return sex;
     }
 
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
     public String getBirthday() {
         return birthday;
     }

@@ -13,23 +13,11 @@ public class MyEbeanBean {
         return surplus;
     }
 
-    public void setSurplus(int surplus) {
-        this.surplus = surplus;
-    }
-
     public int getIncome() {
         return income;
     }
 
-    public void setIncome(int income) {
-        this.income = income;
-    }
-
     public int getExpenditure() {
         return expenditure;
-    }
-
-    public void setExpenditure(int expenditure) {
-        this.expenditure = expenditure;
     }
 }

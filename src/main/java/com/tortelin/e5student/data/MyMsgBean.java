@@ -45,23 +45,11 @@ public class MyMsgBean {
         return info;
     }
 
-    public void setInfo(String info) {
-        this.info = info;
-    }
-
     public int getMsgNum() {
         return msgNum;
     }
 
-    public void setMsgNum(int msgNum) {
-        this.msgNum = msgNum;
-    }
-
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 }

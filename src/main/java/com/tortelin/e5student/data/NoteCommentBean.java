@@ -20,10 +20,6 @@ public class NoteCommentBean implements Parcelable {
         return commentId;
     }
 
-    public void setCommentId(String commentId) {
-        this.commentId = commentId;
-    }
-
     public String getHeadImgUrl() {
         return headImgUrl;
     }
@@ -36,16 +32,8 @@ public class NoteCommentBean implements Parcelable {
         return firstName;
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
-    }
-
     public String getSecondName() {
         return secondName;
-    }
-
-    public void setSecondName(String secondName) {
-        this.secondName = secondName;
     }
 
     public String getTimeFlag() {

@@ -47,16 +47,8 @@ public class OnlineCourseBean {
         return headPicUrl;
     }
 
-    public void setHeadPicUrl(String headPicUrl) {
-        this.headPicUrl = headPicUrl;
-    }
-
     public int getMembelLevel() {
         return membelLevel;
-    }
-
-    public void setMembelLevel(int membelLevel) {
-        this.membelLevel = membelLevel;
     }
 
     public String getVideoUrl() {

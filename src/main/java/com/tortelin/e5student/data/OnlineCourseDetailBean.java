@@ -34,10 +34,6 @@ public class OnlineCourseDetailBean {
         return introduction;
     }
 
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
-    }
-
     public String geteBeans() {
         return eBeans;
     }
@@ -64,10 +60,6 @@ public class OnlineCourseDetailBean {
 
     public List<String> getVideos() {
         return videos;
-    }
-
-    public void setVideos(List<String> videos) {
-        this.videos = videos;
     }
 
     public String getHeadPicUrl() {

@@ -47,10 +47,6 @@ public class OtherPersonBean {
         return levelName;
     }
 
-    public void setLevelName(String levelName) {
-        this.levelName = levelName;
-    }
-
     public String getSignature() {
         return signature;
     }
@@ -71,24 +67,12 @@ public class OtherPersonBean {
         return concernCount;
     }
 
-    public void setConcernCount(int concernCount) {
-        this.concernCount = concernCount;
-    }
-
     public int getFansCount() {
         return fansCount;
     }
 
-    public void setFansCount(int fansCount) {
-        this.fansCount = fansCount;
-    }
-
     public int getCollectCount() {
         return collectCount;
-    }
-
-    public void setCollectCount(int collectCount) {
-        this.collectCount = collectCount;
     }
 
     public boolean isIsConcern() {
@@ -101,10 +85,6 @@ public class OtherPersonBean {
 
     public boolean isIsCoach() {
         return isCoach;
-    }
-
-    public void setIsCoach(boolean isCoach) {
-        this.isCoach = isCoach;
     }
 
     public int geteBeans() {

@@ -32,10 +32,6 @@ public class PushMsgBean {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getType() {
         return type;
     }
@@ -46,9 +42,5 @@ public class PushMsgBean {
 
     public String getEntityId() {
         return entityId;
-    }
-
-    public void setEntityId(String entityId) {
-        this.entityId = entityId;
     }
 }

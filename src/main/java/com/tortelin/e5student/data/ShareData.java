@@ -55,10 +55,6 @@ public class ShareData {
         this.type = type;
     }
 
-    public String getStorename() {
-        return storename;
-    }
-
     public void setStorename(String storename) {
         this.storename = storename;
     }

@@ -59,10 +59,6 @@ public class StarCoachBean {
         return students;
     }
 
-    public void setStudents(int students) {
-        this.students = students;
-    }
-
     public int getStars() {
         return stars;
     }

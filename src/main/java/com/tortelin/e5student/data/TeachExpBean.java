@@ -32,10 +32,6 @@ public class TeachExpBean {
         return contentExplain;
     }
 
-    public void setContentExplain(String contentExplain) {
-        this.contentExplain = contentExplain;
-    }
-
     public List<String> getPicList() {
         return picList;
     }

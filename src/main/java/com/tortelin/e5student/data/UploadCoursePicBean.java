@@ -18,15 +18,7 @@ public class UploadCoursePicBean {
         return picPath;
     }
 
-    public void setPicPath(String picPath) {
-        this.picPath = picPath;
-    }
-
     public String getPicId() {
         return picId;
-    }
-
-    public void setPicId(String picId) {
-        this.picId = picId;
     }
 }

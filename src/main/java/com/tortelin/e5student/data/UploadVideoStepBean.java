@@ -18,10 +18,6 @@ public class UploadVideoStepBean {
         return videoPath;
     }
 
-    public void setVideoPath(String videoPath) {
-        this.videoPath = videoPath;
-    }
-
     public String getId() {
         return id;
     }

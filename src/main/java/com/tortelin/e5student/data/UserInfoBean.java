@@ -221,15 +221,7 @@ public class UserInfoBean {
         return isCoach;
     }
 
-    public void setCoach(boolean isCoach) {
-        this.isCoach = isCoach;
-    }
-
     public boolean isSelectIsKid() {
         return isSelectIsKid;
-    }
-
-    public void setSelectIsKid(boolean isSelectIsKid) {
-        this.isSelectIsKid = isSelectIsKid;
     }
 }

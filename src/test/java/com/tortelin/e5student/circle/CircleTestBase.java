@@ -82,10 +82,6 @@ public abstract class CircleTestBase extends AppTest {
         return rows(main).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The alert dialog shown last (support library). */
     protected static android.support.v7.app.AlertDialog alert() {
         return (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();

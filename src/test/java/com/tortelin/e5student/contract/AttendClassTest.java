@@ -83,7 +83,7 @@ public class AttendClassTest extends ContractTestBase {
 
         // leave for a coming class, with a reason
         View next = row(tables, "街舞周日班·第5课");
-        assertTrue(texts(next).containsAll(asList("未签到", "我要请假")));
+        assertTrue(visibleTexts(next).containsAll(asList("未签到", "我要请假")));
         tapAgain(next.findViewById(R.id.item_btn_want_leave));
         Activity leave = openNext(go);
         assertTrue(leave instanceof WantLeaveCloseActivity);
@@ -94,11 +94,11 @@ public class AttendClassTest extends ContractTestBase {
         waitForToast("请假成功");
         assertTrue(leave.isFinishing());
         assertEquals("LEAVE", status("973"));
-        waitFor(() -> texts(row(tables, "街舞周日班·第5课")).contains("已请假"));
+        waitFor(() -> visibleTexts(row(tables, "街舞周日班·第5课")).contains("已请假"));
 
         // homework handed in, with the coach's marks
         View done = row(tables, "街舞周日班·第3课");
-        assertTrue(texts(done).containsAll(asList("已签到", "查看作业", "评价")));
+        assertTrue(visibleTexts(done).containsAll(asList("已签到", "查看作业", "评价")));
         tapAgain(done.findViewById(R.id.item_btn_look_homework));
         Activity work = openNext(go);
         assertTrue(work instanceof CheckWorkActivity);
@@ -125,7 +125,7 @@ public class AttendClassTest extends ContractTestBase {
         assertEquals(4, saved.get("stars").getAsInt());
         assertEquals("动作讲得很细", saved.get("evaluationContent").getAsString());
         assertEquals("EVALUATION", status("975"));
-        waitFor(() -> !texts(row(tables, "街舞周日班·第3课")).contains("评价"));
+        waitFor(() -> !visibleTexts(row(tables, "街舞周日班·第3课")).contains("评价"));
     }
 
     @Test
@@ -212,8 +212,8 @@ public class AttendClassTest extends ContractTestBase {
         waitForToast("请假成功");
         assertTrue(leave.isFinishing());
         assertEquals(1, contract("964").get("leaveMonths").getAsInt());
-        waitFor(() -> texts(row(list(courses, "NORMAL"), "上课时间：每天")).contains("已请假"));
-        assertFalse(texts(row(list(courses, "NORMAL"), "上课时间：每天")).contains("我要请假"));
+        waitFor(() -> visibleTexts(row(list(courses, "NORMAL"), "上课时间：每天")).contains("已请假"));
+        assertFalse(visibleTexts(row(list(courses, "NORMAL"), "上课时间：每天")).contains("我要请假"));
     }
 
     @Test
@@ -251,7 +251,7 @@ public class AttendClassTest extends ContractTestBase {
         assertEquals("组合记住了", work.get("experience").getAsString());
         assertArrayEquals(Files.readAllBytes(video.toPath()), server.uploaded(work.get("videoKey").getAsString()));
         assertEquals(1, work.getAsJsonArray("picKeys").size());
-        waitFor(() -> texts(row(tables, "街舞周日班·第4课")).contains("查看作业"));
+        waitFor(() -> visibleTexts(row(tables, "街舞周日班·第4课")).contains("查看作业"));
     }
 
     /** Picks a file in the gallery through a list's add tile and waits for its upload. */

@@ -15,7 +15,6 @@ import com.tortelin.e5student.view.widget.recycleview.MultiRecycleView;
 import com.tortelin.e5student.view.widget.recycleview.MultiSwipeRecycleView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +33,7 @@ public class CollectionTest extends ContractTestBase {
 
         RecyclerView courses = ((MultiSwipeRecycleView) page(collection, "0").findViewById(R.id.multi_rv)).getRecyclerView();
         waitFor(() -> courses.getAdapter().getItemCount() == 2);
-        assertTrue(texts(row(courses, "街舞通店公开课")).containsAll(java.util.Arrays.asList("399", "499")));
+        assertTrue(visibleTexts(row(courses, "街舞通店公开课")).containsAll(java.util.Arrays.asList("399", "499")));
         row(courses, "街舞通店公开课").performClick();
         assertEquals(OpenCourseActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
 

@@ -40,8 +40,8 @@ public class ContractCourseTest extends ContractTestBase {
         Activity courses = myCourses();
         RecyclerView normal = list(courses, "NORMAL");
         View closed = row(normal, "上课时间：周日10:00");
-        assertTrue(texts(closed).containsAll(asList("街舞初级", "教练：李教练", "西湖店", "正在上课", "上课", "我要调班")));
-        assertTrue(texts(row(normal, "上课时间：每天")).containsAll(asList("正在上课", "上课", "我要请假")));
+        assertTrue(visibleTexts(closed).containsAll(asList("街舞初级", "教练：李教练", "西湖店", "正在上课", "上课", "我要调班")));
+        assertTrue(visibleTexts(row(normal, "上课时间：每天")).containsAll(asList("正在上课", "上课", "我要请假")));
 
         closed.performClick();
         Activity detail = openNext(courses);
@@ -51,7 +51,7 @@ public class ContractCourseTest extends ContractTestBase {
 
         // a private course waits for its timetable to be confirmed; then it can be attended
         View priv = row(normal, "上课时间：预约制");
-        assertTrue(texts(priv).contains("确认课表"));
+        assertTrue(visibleTexts(priv).contains("确认课表"));
         tapAgain(priv.findViewById(R.id.btn_bottom1));
         Activity confirm = openNext(courses);
         assertTrue(confirm instanceof ConfirmTableActivity);
@@ -70,12 +70,12 @@ public class ContractCourseTest extends ContractTestBase {
         RecyclerView tables = go.findViewById(R.id.rv_content);
         waitFor(() -> tables.getAdapter().getItemCount() == 3);
         View booked = row(tables, "街舞私教·第2课");
-        assertTrue(texts(booked).containsAll(asList("已预约", "取消预约")));
+        assertTrue(visibleTexts(booked).containsAll(asList("已预约", "取消预约")));
         tapAgain(booked.findViewById(R.id.item_btn_cancel_appointment));
         assertEquals("是否取消预约该课程", dialogMessage());
         confirmDialog();
         waitFor(() -> "NOAPPOINTMENT".equals(status("972")));
-        waitFor(() -> texts(row(tables, "街舞私教·第2课")).contains("已取消"));
+        waitFor(() -> visibleTexts(row(tables, "街舞私教·第2课")).contains("已取消"));
 
         // the finished contracts' page
         ((ViewPager) courses.findViewById(R.id.vp_content)).setCurrentItem(2);
@@ -83,8 +83,8 @@ public class ContractCourseTest extends ContractTestBase {
         RecyclerView done = list(courses, "SUCCESS");
         waitFor(() -> done.getAdapter().getItemCount() > 1);
         View old = row(done, "上课时间：周日10:00");
-        assertTrue(texts(old).contains("已完成"));
-        assertFalse(texts(old).contains("上课"));
+        assertTrue(visibleTexts(old).contains("已完成"));
+        assertFalse(visibleTexts(old).contains("上课"));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class ContractCourseTest extends ContractTestBase {
         confirmDialog();
         waitForToast("申请调班成功!");
         assertEquals(1, contract("962").get("passChangeShift").getAsInt());
-        waitFor(() -> texts(row(normal, "上课时间：周日10:00")).contains("查看调班"));
+        waitFor(() -> visibleTexts(row(normal, "上课时间：周日10:00")).contains("查看调班"));
         // while the office checks it, neither switching nor attending class opens
         View waiting = row(normal, "上课时间：周日10:00");
         tapAgain(waiting.findViewById(R.id.btn_bottom2));

@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -85,7 +83,7 @@ abstract class ContractTestBase extends AppTest {
         layout(rv);
         List<List<String>> seen = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            List<String> texts = texts(rv.getChildAt(i));
+            List<String> texts = visibleTexts(rv.getChildAt(i));
             if (texts.contains(text)) {
                 return rv.getChildAt(i);
             }
@@ -105,21 +103,5 @@ abstract class ContractTestBase extends AppTest {
     static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The visible texts of a view and the views inside it. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -364,10 +364,6 @@ public class FindTest extends AppTest {
         return (ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView rv(Activity a, int id) {
         View v = a.findViewById(id);
         return v instanceof MultiRecycleView ? ((MultiRecycleView) v).getRecyclerView() : (RecyclerView) v;

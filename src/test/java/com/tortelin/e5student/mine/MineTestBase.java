@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortelin.e5student.AppTest;
@@ -74,14 +73,6 @@ abstract class MineTestBase extends AppTest {
 
     static void tap(Activity a, int id) {
         tap(a.findViewById(id));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** The latest AlertDialog: types into its EditText (if any) and presses its positive button. */

@@ -15,15 +15,7 @@ public class EvaluationResultBean {
         return evaluationNum;
     }
 
-    public void setEvaluationNum(int evaluationNum) {
-        this.evaluationNum = evaluationNum;
-    }
-
     public List<CourseEvaluationBean> getEvaluationList() {
         return evaluationList;
-    }
-
-    public void setEvaluationList(List<CourseEvaluationBean> evaluationList) {
-        this.evaluationList = evaluationList;
     }
 }
