@@ -257,7 +257,7 @@ public class C {
      * 其他信息
      */
     //新闻资讯
-    public static final String CONTENTTYPE_NEW = "New ";
+    public static final String CONTENTTYPE_NEW = "New";
 
     //帮助中心
     public static final String CONTENTTYPE_HELPCENTER = "HelpCenter";
