@@ -103,10 +103,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 .throttleFirst(600, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     if (mListener != null) {
-                        // The value passed is the layout id recorded at the last
-                        // onCreateViewHolder, not the viewType, even though the listener calls it
-                        // viewType.
-                        mListener.onItemClicked(mLayoutId, position);
+                        // The value passed is the view type of the bound holder.
+                        mListener.onItemClicked(holder.getItemViewType(), position);
                     }
                 });
 
