@@ -60,7 +60,7 @@ public class UserInfoUtil {
         SPUtils.getInstance().setString("mobileTel", userInfoBean.getMobileTel());
         SPUtils.getInstance().setString("nickName", userInfoBean.getNickName());
         SPUtils.getInstance().setString("oid", userInfoBean.getOid());
-        SPUtils.getInstance().setString("password", userInfoBean.getPassword());
+        SPUtils.getInstance().setString("password", "");
         SPUtils.getInstance().setString("province", userInfoBean.getProvince());
         SPUtils.getInstance().setString("realName", userInfoBean.getRealName());
         SPUtils.getInstance().setString("registerTime", userInfoBean.getRegisterTime());
