@@ -372,6 +372,9 @@ public class ContractCourseBean implements Parcelable {
         dest.writeString(this.totalClassHour);
         dest.writeString(this.realityPrice);
         dest.writeString(this.contractId);
+        dest.writeString(this.danceName);
+        dest.writeString(this.danceLevel);
+        dest.writeString(this.storeName);
     }
 
     /**
@@ -414,6 +417,9 @@ public class ContractCourseBean implements Parcelable {
         this.totalClassHour = in.readString();
         this.realityPrice = in.readString();
         this.contractId = in.readString();
+        this.danceName = in.readString();
+        this.danceLevel = in.readString();
+        this.storeName = in.readString();
     }
 
     /**
