@@ -61,7 +61,7 @@ public enum  RetrofitManager {
 
             newBuilder.build();
         }
-        return response;
+        return newBuilder.build();
     };
 
     /**
