@@ -124,7 +124,11 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                initNetData();
+                // A visible loading footer means a page request is pending; refreshing then would
+                // let its late result be taken for page one.
+                if (flLoading.getVisibility() == View.GONE) {
+                    initNetData();
+                }
                 // Hides the pull spinner at once; the requests started above are still in flight.
                 swipeRefresh.setRefreshing(false);
             }
