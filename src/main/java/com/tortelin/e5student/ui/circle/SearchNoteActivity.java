@@ -40,10 +40,12 @@ public class SearchNoteActivity extends BaseActivity<CircleContract.Presenter> i
 	private ContentAdp mContentAdp;
 	private List<CircleContentBean> mContentList;
 	/**
-	 * Only one pending operation is tracked: a second action before the first reply arrives
-	 * overwrites this index, and the reply then updates that later row.
+	 * The rows the last follow, like and collect were on; each reply updates the row saved for its
+	 * own operation type below.
 	 */
-	private int mOperationPosition;//操作的位置
+	private CircleContentBean mFollowBean;
+	private CircleContentBean mZanBean;
+	private CircleContentBean mCollectBean;
 
 	@Override
 	public void initData() {
@@ -93,20 +95,20 @@ public class SearchNoteActivity extends BaseActivity<CircleContract.Presenter> i
 		mContentAdp.setContentCallBack(new ContentAdp.ContentCallBack() {
 			@Override
 			public void followMember(int operationPosition, String friendId) {
-				mOperationPosition = operationPosition;
+				mFollowBean = mContentList.get(operationPosition);
 				// 10018 is the code that comes back to getSuccess as the follow result.
 				mPresenter.followMember(10018, friendId);
 			}
 
 			@Override
 			public void zan(int operationPosition, String postId, boolean isZan) {
-				mOperationPosition = operationPosition;
+				mZanBean = mContentList.get(operationPosition);
 				mPresenter.noteZan(postId, isZan);
 			}
 
 			@Override
 			public void collect(int operationPosition, String postId) {
-				mOperationPosition = operationPosition;
+				mCollectBean = mContentList.get(operationPosition);
 				mPresenter.collect(postId);
 			}
 
@@ -123,8 +125,8 @@ public class SearchNoteActivity extends BaseActivity<CircleContract.Presenter> i
 	}
 
 	/**
-	 * Each case toggles the local flag of the row at mOperationPosition instead of reloading; this
-	 * assumes mContentList still holds the list the row came from.
+	 * Each case toggles the local flag of the row saved when its request was sent instead of
+	 * reloading.
 	 */
 	@Override
 	public void getSuccess(int code, ResultBean result) {
@@ -146,18 +148,18 @@ public class SearchNoteActivity extends BaseActivity<CircleContract.Presenter> i
 				//关注成功
 				ToastUtil.show((CharSequence) result.getData());
 				// Following flips isConcern whichever way the request went.
-				mContentList.get(mOperationPosition).setIsConcern(!mContentList.get(mOperationPosition).isIsConcern());
+				mFollowBean.setIsConcern(!mFollowBean.isIsConcern());
 				mContentAdp.notifyDataSetChanged();
 				break;
 			case 10019:
 				// The count moves before the flag flips, so it uses the old state: liked with 5
 				// gives 4, not liked with 5 gives 6.
-				if (mContentList.get(mOperationPosition).isIsZan()) {
-					mContentList.get(mOperationPosition).setZanNum(mContentList.get(mOperationPosition).getZanNum() - 1);
+				if (mZanBean.isIsZan()) {
+					mZanBean.setZanNum(mZanBean.getZanNum() - 1);
 				} else {
-					mContentList.get(mOperationPosition).setZanNum(mContentList.get(mOperationPosition).getZanNum() + 1);
+					mZanBean.setZanNum(mZanBean.getZanNum() + 1);
 				}
-				mContentList.get(mOperationPosition).setIsZan(!mContentList.get(mOperationPosition).isIsZan());
+				mZanBean.setIsZan(!mZanBean.isIsZan());
 				mContentAdp.notifyDataSetChanged();
 
 
@@ -165,12 +167,12 @@ public class SearchNoteActivity extends BaseActivity<CircleContract.Presenter> i
 			case 10020:
 				// Same order as likes: the old collect state decides whether the count goes down
 				// or up.
-				if (mContentList.get(mOperationPosition).isIsCollect()) {
-					mContentList.get(mOperationPosition).setCollectNum(mContentList.get(mOperationPosition).getCollectNum() - 1);
+				if (mCollectBean.isIsCollect()) {
+					mCollectBean.setCollectNum(mCollectBean.getCollectNum() - 1);
 				} else {
-					mContentList.get(mOperationPosition).setCollectNum(mContentList.get(mOperationPosition).getCollectNum() + 1);
+					mCollectBean.setCollectNum(mCollectBean.getCollectNum() + 1);
 				}
-				mContentList.get(mOperationPosition).setIsCollect(!mContentList.get(mOperationPosition).isIsCollect());
+				mCollectBean.setIsCollect(!mCollectBean.isIsCollect());
 				mContentAdp.notifyDataSetChanged();
 				break;
 			default:
