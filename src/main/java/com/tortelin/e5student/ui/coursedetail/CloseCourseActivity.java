@@ -108,11 +108,6 @@ public class CloseCourseActivity extends BaseActivity<CourseDetailContract.Prese
      */
     private boolean mIsBuy;
     private static final String COURSEID = "courseId";
-    /**
-     * Counts onResume calls. It is 1 only for the first resume, so the pager is built once and not
-     * rebuilt when the user returns to the screen.
-     */
-    private int mRefreshTimes = 0;
 
     public static Intent newIntent(Context context, String courseId) {
         Intent intent = new Intent(context, CloseCourseActivity.class);
@@ -127,7 +122,6 @@ public class CloseCourseActivity extends BaseActivity<CourseDetailContract.Prese
     @Override
     protected void onResume() {
         super.onResume();
-        mRefreshTimes++;
         mPresenter.getCourseDetail(mCourseId, null);
     }
 
@@ -192,8 +186,8 @@ public class CloseCourseActivity extends BaseActivity<CourseDetailContract.Prese
                         startActivity(PersonalHomeActivity.newIntent(mContext, mCoachId));
                     }
                 });
-        // Sharing works only after the detail has loaded. The image is the first preview, so an
-        // empty preview list throws here.
+        // Sharing works only after the detail has loaded. The image is the first preview, and it
+        // is left unset when the preview list is empty.
         click(toolbarIvRight)
                 .subscribe(aVoid -> {
                     if (closeViewEntity != null) {
@@ -201,7 +195,9 @@ public class CloseCourseActivity extends BaseActivity<CourseDetailContract.Prese
                         data.setTitle("示例课堂");
                         data.setCoachName(closeViewEntity.getCoachName());
                         data.setContent(closeViewEntity.getIntroduct());
-                        data.setImg(closeViewEntity.getPreviewList().get(0));
+                        if (!closeViewEntity.getPreviewList().isEmpty()) {
+                            data.setImg(closeViewEntity.getPreviewList().get(0));
+                        }
                         data.setType("close");
 
                         data.setUrl("https://www.course-share.example:8443/h5/login.html?courseComboId=" + mCourseId + "&comboType=CLOSETYPE");
@@ -263,10 +259,9 @@ public class CloseCourseActivity extends BaseActivity<CourseDetailContract.Prese
                 cbColle.setChecked(closeViewEntity.isIsCollect());
                 mTel = closeViewEntity.getTel();
                 mCoachId = closeViewEntity.getCoachId();
-                // The fragments and the adapter are added only on the first load. On later
-                // refreshes only the header text changes. If the first request fails,
-                // mRefreshTimes has moved past 1 and the tabs are never set up.
-                if (mRefreshTimes == 1) {
+                // The fragments and the adapter are added only on the first successful load. On
+                // later refreshes only the header text changes.
+                if (mPagerAdapter == null) {
                     mFragments.add(OpenCourseDetailFragment.newInstance(mCourseId));
                     // The store intro fragment needs the store id from this response, which is why
                     // the pager is built here and not in initView.
