@@ -94,7 +94,6 @@ public class OpenCourseActivity extends BaseActivity<CourseDetailContract.Presen
     private MyPagerAdapter mPagerAdapter;
     private List<Fragment> mFragments;
     private List<String> mTitles;
-    private int mRefreshTimes = 0;
     CourseDetailBean.OpenViewEntity openViewEntity;
     private boolean mIsBuy;
     private String mTel;
@@ -109,10 +108,8 @@ public class OpenCourseActivity extends BaseActivity<CourseDetailContract.Presen
     @Override
     protected void onResume() {
         super.onResume();
-        // The counter goes up before each request. getSuccess builds the tabs only when it equals
-        // 1, so only the first resume's response creates the fragments and later resumes just
-        // refresh the header.
-        mRefreshTimes++;
+        // getSuccess builds the tabs only while no pager adapter exists, so only the first
+        // successful response creates the fragments and later responses just refresh the header.
         mPresenter.getCourseDetail(mCourseId, mCourseId02);
     }
 
@@ -168,12 +165,14 @@ public class OpenCourseActivity extends BaseActivity<CourseDetailContract.Presen
         });
         click(toolbarIvRight).subscribe(o -> {
             // Sharing does nothing until a detail response has set openViewEntity. It takes the
-            // first preview image, so previewList must hold at least one entry.
+            // first preview image when previewList holds at least one entry.
             if(openViewEntity != null){
                 ShareData shareData = new ShareData();
                 shareData.setTitle("乐韵学堂");
                 shareData.setContent(openViewEntity.getIntroduct());
-                shareData.setImg(openViewEntity.getPreviewList().get(0));
+                if (openViewEntity.getPreviewList() != null && !openViewEntity.getPreviewList().isEmpty()) {
+                    shareData.setImg(openViewEntity.getPreviewList().get(0));
+                }
                 shareData.setTotalClass(String.valueOf(openViewEntity.getTotalClass()));
                 shareData.setType("open");
                 shareData.setUrl("https://www.studio-share.example:8443/h5/login.html?courseComboId="+mCourseId+"&comboType=OPENTYPE&CourseId="+mCourseId02);
@@ -237,7 +236,7 @@ public class OpenCourseActivity extends BaseActivity<CourseDetailContract.Presen
 
             // Fragments and the adapter are created only on the first load, so repeated resumes do
             // not add duplicate tabs or replace the pager.
-            if (mRefreshTimes == 1) {
+            if (mPagerAdapter == null) {
                 mFragments.add(OpenCourseDetailFragment.newInstance(mCourseId));
                 mFragments.add(OpenTablesFragment.newInstance(mCourseId));
                 mFragments.add(CloseRecommendFragment.newInstance(mCourseId));
