@@ -180,13 +180,15 @@ public class PrivateCourseActivity extends BaseActivity<CourseDetailContract.Pre
         });
         click(toolbarIvRight).subscribe(aVoid -> {
             // Sharing does nothing until the detail has loaded; the image is the first preview
-            // entry, so the preview list must hold at least one item.
+            // entry, set only when the preview list holds at least one item.
             if (privateEntity != null) {
                 ShareData data = new ShareData();
                 data.setTitle("星光课堂");
                 data.setCoachName(privateEntity.getCoachName());//教练名称
                 data.setContent(privateEntity.getIntroduct());
-                data.setImg(privateEntity.getPreviewList().get(0));
+                if (privateEntity.getPreviewList() != null && !privateEntity.getPreviewList().isEmpty()) {
+                    data.setImg(privateEntity.getPreviewList().get(0));
+                }
                 data.setType("private");
                 data.setUrl("https://www.course-app.example:8443/h5/login.html?courseComboId="+mCourseId+ "&comboType=" + "PRIVATETYPE");//跳转的url
                 data.setStorename("");//门店
