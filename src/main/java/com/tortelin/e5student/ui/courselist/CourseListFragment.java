@@ -41,6 +41,7 @@ public class CourseListFragment extends BaseFragment<FindContract.Presenter> imp
      * Pages count from 1; refresh sets the page back to 1 and load-more moves it forward.
      */
     private int mPageNo = 1;
+    private int mLoadedPageNo = 0;
 
     private int mStatus;//排序方式   1：离我最近  2：人气  3：价格  4：教练信用
     private String mClassifyId;//按什么类型搜索 
@@ -104,9 +105,9 @@ public class CourseListFragment extends BaseFragment<FindContract.Presenter> imp
 
             @Override
             public void onLoadMore() {
-                // The page moves forward before the request is sent, and nothing here steps it
-                // back if the request fails.
-                mPageNo++;
+                // The page moves forward from the last page that loaded, so a failed request is
+                // asked for again.
+                mPageNo = mLoadedPageNo + 1;
                 initNetData();
             }
         });
@@ -144,6 +145,7 @@ public class CourseListFragment extends BaseFragment<FindContract.Presenter> imp
             case 1025:
                 multiRv.stopRefresh();
                 multiRv.stopLoadingMore();
+                mLoadedPageNo = mPageNo;
                 // Page 1 replaces the list and later pages append to it.
                 if (mPageNo == 1) {
                     mCourseList.clear();
