@@ -37,9 +37,11 @@ public class CourseListAdp extends BaseRecyclerAdapter<NewCourseBean> {
         String introduct = bean.getIntroduct();
         // Assumes the intro ends with the dance name plus level, with no space between, and cuts
         // that tail off. For example, "Jazz" + "L1" gives "JazzL1" (6 chars), so "Basic
-        // stepsJazzL1" becomes "Basic steps". An intro shorter than that tail throws
-        // StringIndexOutOfBoundsException. The tail is not checked, only its length is removed.
-        introduct = introduct.substring(0, introduct.length() - name.length());
+        // stepsJazzL1" becomes "Basic steps". An intro that does not end with that tail is shown
+        // whole.
+        if (introduct.endsWith(name)) {
+            introduct = introduct.substring(0, introduct.length() - name.length());
+        }
         myHolder.itemTvInfo.setText(introduct);
         //价格
         myHolder.itemTvPrice.setText(bean.getCurrentPrice());
