@@ -433,9 +433,11 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
 
                 break;
             case 10126:
-                // This assumes the list holds at least one store; get(0) throws on an empty or
-                // null list.
+                // An empty or missing store list leaves the current store rows as they are.
                 this.data = (ArrayList<FindNearBean>) data.getData();
+                if (this.data == null || this.data.isEmpty()) {
+                    break;
+                }
                 findNearBean = this.data.get(0);
                 comboId = findNearBean.getComboId();
                 tvCenterName.setText(findNearBean.getStoreName()+"（ "+findNearBean.getCity()+" )");
@@ -443,8 +445,8 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
                 UserInfoUtil.savestoreId(findNearBean.getStoreId());
                 GlideUtil.displayImage(mContext, findNearBean.getStorePic(), ivLeft1);
                 // The first six characters of the detail address are dropped; an address shorter
-                // than six characters throws here.
-                tvCenterInfo.setText(findNearBean.getDetailAddress().substring(6));
+                // than six characters is shown whole.
+                tvCenterInfo.setText(trimAddress(findNearBean.getDetailAddress()));
                 // Only the first three stores are shown; the second and third rows are made
                 // visible only when the list is long enough.
                 findNearBean1 = this.data.size() > 1 ? this.data.get(1) : null;
@@ -453,7 +455,7 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
                     comboId1 = findNearBean1.getComboId();
                     tvCenterName1.setText(findNearBean1.getStoreName()+"（ "+findNearBean1.getCity()+" )");
                     GlideUtil.displayImage(mContext, findNearBean1.getStorePic(), ivLeft2);
-                    tvCenterInfo1.setText(findNearBean1.getDetailAddress().substring(6));
+                    tvCenterInfo1.setText(trimAddress(findNearBean1.getDetailAddress()));
                 }
                 // A row is hidden again when a later reply has fewer stores.
                 num1.setVisibility(findNearBean1 != null ? View.VISIBLE : View.GONE);
@@ -463,7 +465,7 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
                     comboId2 = findNearBean2.getComboId();
                     tvCenterName2.setText(findNearBean2.getStoreName()+"（ "+findNearBean2.getCity()+" )");
                     GlideUtil.displayImage(mContext, findNearBean2.getStorePic(), ivLeft3);
-                    tvCenterInfo2.setText(findNearBean2.getDetailAddress().substring(6));
+                    tvCenterInfo2.setText(trimAddress(findNearBean2.getDetailAddress()));
                 }
                 num2.setVisibility(findNearBean2 != null ? View.VISIBLE : View.GONE);
                 break;
@@ -488,6 +490,13 @@ public class FindFragment extends BaseFragment<FindContract.Presenter> implement
         tvCity.setText("杭州市");
         SPUtils.getInstance().setString("cityName","杭州市");
         getNetData();
+    }
+
+    private String trimAddress(String address) {
+        if (address == null) {
+            return "";
+        }
+        return address.length() >= 6 ? address.substring(6) : address;
     }
 
     @Override
