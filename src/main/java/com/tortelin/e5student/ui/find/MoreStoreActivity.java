@@ -115,9 +115,9 @@ public class MoreStoreActivity extends BaseActivity<FindContract.Presenter> impl
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request, so a failed load leaves it one
-                // page ahead.
-                mPageNo++;
+                // The next page is derived from the full pages already loaded, so a failed load is
+                // requested again for the same page.
+                mPageNo = mStoreList.size() / 10 + 1;
                 initNetData();
             }
         });
