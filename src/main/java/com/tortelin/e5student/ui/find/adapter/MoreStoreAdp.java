@@ -46,6 +46,8 @@ public class MoreStoreAdp extends BaseRecyclerAdapter<StoreBean> {
             // The cast assumes the list holds String URLs.
             String url = (String) bean.getPicUrls().get(0);
             GlideUtil.displayImageSquare(mContext, url, h.itemIvPic);
+        } else {
+            h.itemIvPic.setImageDrawable(null);
         }
     }
 
