@@ -50,8 +50,9 @@ public class NewCourseAdp extends BaseRecyclerAdapter<NewCourseBean> {
                 bean.getCoachName())));
         h.itemTvNum.setText(Html.fromHtml(mContext.getResources().getString(R.string.have_sell_much,
                 bean.getTotalSales())));
-        // An empty flag or an unknown value leaves the badge as it was. A recycled row can keep
-        // the previous course's badge.
+        // An empty flag or an unknown value leaves the badge empty. The badge is cleared first
+        // because the holder may be reused.
+        h.itemIvType.setImageDrawable(null);
         if (!TextUtils.isEmpty(bean.getTypeFlag())) {
             switch (bean.getTypeFlag()) {
                 case "CLOSETYPE":
