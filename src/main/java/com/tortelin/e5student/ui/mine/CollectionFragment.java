@@ -53,6 +53,8 @@ public class CollectionFragment extends BaseFragment<MineContract.Presenter> imp
 
     private String mType;
     private int mPageNo = 1;
+    /** False while the last requested page has not yet arrived, so load-more asks for it again. */
+    private boolean mPageLoaded = true;
     /**
      * Index of the row whose un-collect request is pending; the success handler removes this
      * index, so a second delete started before the first returns overwrites it.
@@ -169,9 +171,12 @@ public class CollectionFragment extends BaseFragment<MineContract.Presenter> imp
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed load-more is not rolled back
-                // here.
-                mPageNo++;
+                // The page is advanced only once the previous page has arrived; otherwise the
+                // same page is requested again.
+                if (mPageLoaded) {
+                    mPageNo++;
+                }
+                mPageLoaded = false;
                 initNetData();
             }
         });
@@ -185,7 +190,10 @@ public class CollectionFragment extends BaseFragment<MineContract.Presenter> imp
 
             @Override
             public void onLoadMore() {
-                mPageNo++;
+                if (mPageLoaded) {
+                    mPageNo++;
+                }
+                mPageLoaded = false;
                 initNetData();
             }
         });
@@ -272,6 +280,7 @@ public class CollectionFragment extends BaseFragment<MineContract.Presenter> imp
                 }
                 break;
             case 10052:
+                mPageLoaded = true;
                 multiRv.stopRefresh();
                 multiRv.stopLoadingMore();
 
@@ -300,6 +309,7 @@ public class CollectionFragment extends BaseFragment<MineContract.Presenter> imp
                 }
                 break;
             case 10053:
+                mPageLoaded = true;
 
                 multiRvNote.stopRefresh();
                 multiRvNote.stopLoadingMore();
