@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -219,6 +221,7 @@ public class ConfirmExchangeActivity extends BaseActivity<CourseDetailContract.P
             realPay = Math.abs(mComputeExchangeData.getResiduePrice());
             realPay -= mUseEbeanDiscountMoney;
             realPay -= mUseBalanceDiscountMoney;
+            realPay = BigDecimal.valueOf(realPay).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
         tvShouldPay.setText("¥" + MyTools.decimalFormat(realPay));
     }
@@ -245,9 +248,11 @@ public class ConfirmExchangeActivity extends BaseActivity<CourseDetailContract.P
                 }
                 // Maximum E-bean discount is the owned count times the per-bean price, e.g. 200
                 // beans at 0.01 give 2.00 yuan.
-                mEBeanMaxUse = buyCourseInfoBean.geteBeans() * Double.parseDouble(buyCourseInfoBean.geteBeansMoney());
+                double eBeanPrice = TextUtils.isEmpty(buyCourseInfoBean.geteBeansMoney()) ? 0d
+                        : Double.parseDouble(buyCourseInfoBean.geteBeansMoney());
+                mEBeanMaxUse = buyCourseInfoBean.geteBeans() * eBeanPrice;
                 tvEbeanTotal.setText("可使用E豆:" + buyCourseInfoBean.geteBeans() + "个;" + "100E豆可换" + MyTools
-                        .decimalFormat(Double.parseDouble(buyCourseInfoBean.geteBeansMoney()) * 100) + "元" + "," +
+                        .decimalFormat(eBeanPrice * 100) + "元" + "," +
                         "最多折扣" + MyTools.decimalFormat(mEBeanMaxUse) + "元");
                 etBalanceUse.setHint("可用余额¥" + buyCourseInfoBean.getBalance());
                 tvBalanceDiscount.setText("¥" + buyCourseInfoBean.getBalance());
