@@ -43,10 +43,14 @@ public class CreditDetailActivity extends BaseActivity<MinePresenter> implements
     private List<IntegralListBean> mCreditDetailList;
     private MyIntegralAdp mCreditDetailAdp;
     /**
-     * One-based page index sent to the presenter; onRefresh resets it to 1, onLoadMore increments
-     * it before the request.
+     * One-based page index sent to the presenter; onRefresh resets it to 1, onLoadMore sets it to
+     * the page after the last one loaded before the request.
      */
     private int mPageNo = 1;
+    /**
+     * Last page index whose response was received; 0 while no page has been loaded.
+     */
+    private int mLoadedPageNo = 0;
     @Override
     public void initData() {
         mPresenter = new MinePresenter(this);
@@ -76,9 +80,9 @@ public class CreditDetailActivity extends BaseActivity<MinePresenter> implements
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the response arrives, so a failed load-more
-                // still leaves it advanced.
-                mPageNo ++ ;
+                // The page number follows the last loaded page, so a failed load-more asks for the
+                // same page again.
+                mPageNo = mLoadedPageNo + 1 ;
                 initNetData();
             }
         });
@@ -105,6 +109,7 @@ public class CreditDetailActivity extends BaseActivity<MinePresenter> implements
             multiRv.stopRefresh();
             multiRv.stopLoadingMore();
             if (bean.getData() != null) {
+                mLoadedPageNo = mPageNo;
                 // Page 1 replaces the list, so a pull-to-refresh does not append duplicates of
                 // earlier rows.
                 if (mPageNo == 1) mCreditDetailList.clear();
