@@ -67,6 +67,7 @@ public class GoClassCloseActivity extends BaseActivity<MineContract.Presenter> i
     private boolean mIsPrivate;
 
     private int mPageNo = 1;
+    private int mLoadedPageNo = 0;
     private LightAdapter mLightAdp;
     private LoadMoreFooterModel footerModel;
 
@@ -121,9 +122,9 @@ public class GoClassCloseActivity extends BaseActivity<MineContract.Presenter> i
     @Override
     public void initEvent() {
         footerModel.setLoadMoreListener(() -> {
-            // The page number is advanced before the request. A failed request is not rolled back
-            // here, so the next load-more skips a page.
-            mPageNo++;
+            // The next page follows the last page that loaded, so a failed request is asked for
+            // again on the next load-more.
+            mPageNo = mLoadedPageNo + 1;
             initNetData();
         });
         swipeRefresh.setOnRefreshListener(() -> {
@@ -176,6 +177,7 @@ public class GoClassCloseActivity extends BaseActivity<MineContract.Presenter> i
             case 10077:
                 ContractTablesBean tablesBean = (ContractTablesBean) resultBean.getData();
                 swipeRefresh.setRefreshing(false);
+                mLoadedPageNo = mPageNo;
                 // Only the first page resets the list and fills the header fields; later pages
                 // just append rows.
                 if (mPageNo == 1) {
