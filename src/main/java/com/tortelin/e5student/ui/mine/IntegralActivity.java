@@ -50,6 +50,10 @@ public class IntegralActivity extends BaseActivity<MineContract.Presenter> imple
      * Pages start at 1; page 1 means "replace the list", any higher page means "append".
      */
     private int mPageNo = 1;
+    /**
+     * Page of the latest list request; it becomes mPageNo once that request succeeds.
+     */
+    private int mRequestPageNo = 1;
     private List<IntegralListBean> mIntegralList;
     private MyIntegralAdp mIntegralAdp;
 
@@ -75,16 +79,15 @@ public class IntegralActivity extends BaseActivity<MineContract.Presenter> imple
         multiRv.setOnMutilRecyclerViewListener(new MultiRecycleView.OnMutilRecyclerViewListener() {
             @Override
             public void onRefresh() {
-                mPageNo = 1;
+                mRequestPageNo = mPageNo = 1;
                 mPresenter.getIntegralList(mPageNo);
             }
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the request, so a failed load-more leaves mPageNo one
-                // ahead.
-                mPageNo ++;
-                mPresenter.getIntegralList(mPageNo);
+                // The next page is only requested here; mPageNo moves on when the response arrives.
+                mRequestPageNo = mPageNo + 1;
+                mPresenter.getIntegralList(mRequestPageNo);
             }
         });
         click(toolbarIvRight).subscribe(aVoid -> {
@@ -117,8 +120,8 @@ public class IntegralActivity extends BaseActivity<MineContract.Presenter> imple
                 // Both indicators are stopped, since the same code answers refresh and load-more.
                 multiRv.stopLoadingMore();
                 multiRv.stopRefresh();
-                // Checked after the request returns, so it uses whatever page was current when
-                // this response arrives.
+                // Checked after the request returns, so it uses the page of the latest request.
+                mPageNo = mRequestPageNo;
                 if (mPageNo == 1) {
                     mIntegralList.clear();
                 }
