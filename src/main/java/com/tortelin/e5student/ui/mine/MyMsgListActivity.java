@@ -99,9 +99,9 @@ public class MyMsgListActivity extends BaseActivity<MineContract.Presenter> impl
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request goes out, and it is not rolled back if
-                // the request fails.
-                mPageNo++;
+                // The next page follows from the rows already loaded, so a failed request asks for
+                // the same page again.
+                mPageNo = mPushMsgList.size() / 10 + 1;
                 initNetData();
             }
         });
