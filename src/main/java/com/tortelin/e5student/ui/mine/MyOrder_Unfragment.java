@@ -67,6 +67,7 @@ public class MyOrder_Unfragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_unorder, container, false);
 		listView = view.findViewById(R.id.listview_unOrder);
 		multiState = view.findViewById(R.id.multiState);
+		list.clear();
 		initView();
 		initData();
 		return view;
