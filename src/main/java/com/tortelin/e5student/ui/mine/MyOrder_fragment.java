@@ -107,6 +107,7 @@ public class MyOrder_fragment extends Fragment {
 				if (result.equals("true")) {
 
 					JSONArray jsonArray = obj.getJSONArray("data");
+					list.clear();
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jsonObject = jsonArray.getJSONObject(i);
 						Map<String, Object> map = new HashMap<>();
