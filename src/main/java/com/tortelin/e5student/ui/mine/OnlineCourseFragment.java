@@ -136,6 +136,9 @@ public class OnlineCourseFragment extends BaseFragment<MineContract.Presenter> i
                     multiRv.setLoadMoreable(((List<OnlineCourseBean>) resultBean.getData()).size() >= 10 ? true : false);
 
                 } else {
+                    multiRv.stopLoadingMore();
+                    multiRv.stopRefresh();
+                    multiRv.setLoadMoreable(false);
                     multiState.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
                 if (mOnlineList.size() == 0) {
