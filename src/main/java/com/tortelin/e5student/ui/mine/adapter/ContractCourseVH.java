@@ -78,10 +78,10 @@ public class ContractCourseVH extends ViewHolderProvider<ContractCourseBean, Con
         holder.item_tv_Coach.setText("教练："+bean.getCoachName());
         String fullName = bean.getComboName();
         String lastName = bean.getDanceName() + bean.getDanceLevel();
-        // Assumes comboName ends with danceName followed by danceLevel. For example, a comboName
-        // of 9 characters with a 3-character suffix keeps the first 6 characters. A shorter
-        // comboName makes length negative and substring throws.
-        int length = fullName.length() - lastName.length();
+        // When comboName ends with danceName followed by danceLevel, that suffix is cut. For example, a comboName
+        // of 9 characters with a 3-character suffix keeps the first 6 characters. Any other
+        // comboName is kept whole.
+        int length = fullName.endsWith(lastName) ? fullName.length() - lastName.length() : fullName.length();
         trainName = fullName.substring(0, length); //去掉末尾的舞种和等级
         holder.itemTvName.setText(lastName);
         holder.itemTvTime.setText("上课时间："+trainName);
