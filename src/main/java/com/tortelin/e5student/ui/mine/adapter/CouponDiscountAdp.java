@@ -76,6 +76,7 @@ public class CouponDiscountAdp extends BaseRecyclerAdapter<CouponDiscountBean> {
                 couponViewHolder.itemIvOverdue.setVisibility(View.VISIBLE);
                 break;
             case "ISUSED":
+                couponViewHolder.itemIvOverdue.setVisibility(View.GONE);
                 break;
             case "UNUSED":
                 couponViewHolder.itemIvOverdue.setVisibility(View.GONE);
