@@ -52,7 +52,9 @@ public class OnlineCourseAdp extends BaseRecyclerAdapter<OnlineCourseBean> {
         MyTools.click(onlineHolder.itemVideoplayer.startButton).subscribe(c -> {
             if (onlineCourseBean.isBuy()) {
                 //直接开始播放
-                onCanPlayCallBack.playVideo(onlineCourseBean.getoCourseId());
+                if (onCanPlayCallBack != null) {
+                    onCanPlayCallBack.playVideo(onlineCourseBean.getoCourseId());
+                }
                 onlineHolder.itemVideoplayer.startPlay();
             } else {
                 //回调判断是否可以播放
