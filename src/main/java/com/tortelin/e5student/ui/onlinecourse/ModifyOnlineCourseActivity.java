@@ -341,10 +341,10 @@ public class ModifyOnlineCourseActivity extends BaseActivity<FindContract.Presen
                 mSelectTagNames = mSelectTagNames + "," + temp.getDanceLabelName();
                 mSelectTagIds = mSelectTagIds + "," + temp.getDanceLabelId();
             }
-            // substring(1) throws if the course has no labels, because the string would still be
+            // substring(1) is skipped if the course has no labels, because the string would still be
             // empty.
-            mSelectTagNames = mSelectTagNames.substring(1);
-            mSelectTagIds = mSelectTagIds.substring(1);
+            if (!TextUtils.isEmpty(mSelectTagNames)) mSelectTagNames = mSelectTagNames.substring(1);
+            if (!TextUtils.isEmpty(mSelectTagIds)) mSelectTagIds = mSelectTagIds.substring(1);
             tvTagName.setText(mSelectTagNames);
             //给课程时候添加第一帧截图
             mUploadCourseVideoList.add(mUploadCourseVideoList.size() - 1, new UploadCoursePicBean(detailBean.getVideoUrl() + "?vframe/jpg/offset/0", MyTools.subStr(detailBean.getVideoUrl(), ".com/", null)));
