@@ -43,10 +43,11 @@ public class NoteFragment extends BaseFragment<PersonalContract.Presenter> imple
     private NoteAdp mNoteAdp;
     private List<CircleContentBean> mNoteDataLists;
     /**
-     * This is the page number for the next request. It starts at 1, and page 1 replaces the list
+     * This is the page number of the last page loaded. It starts at 1, and page 1 replaces the list
      * instead of adding to it.
      */
     private int mPageNo = 1;
+    private int mRequestedPageNo = 1;
     private String mMemberId;
     public static final String MEMBERID = "memberId";
     public static final String ISCOACH = "isCoach";
@@ -170,16 +171,17 @@ public class NoteFragment extends BaseFragment<PersonalContract.Presenter> imple
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request is sent. If the request fails,
-                // mPageNo stays advanced and that page is skipped on the next load.
-                mPageNo++;
-                initNetData();
+                // The next page is requested, and mPageNo only moves to it once the response
+                // arrives, so a failed request is asked for again on the next load.
+                mRequestedPageNo = mPageNo + 1;
+                mPresenter.personMyNote(mMemberId, mRequestedPageNo);
             }
         });
     }
 
     @Override
     public void initNetData() {
+        mRequestedPageNo = mPageNo;
         mPresenter.personMyNote(mMemberId, mPageNo);
 
     }
@@ -194,6 +196,7 @@ public class NoteFragment extends BaseFragment<PersonalContract.Presenter> imple
             // When the data is null, loading-more has already stopped but the list and the
             // load-more state stay as they were.
             if (resultBean.getData() != null) {
+                mPageNo = mRequestedPageNo;
                 if (mPageNo == 1) {
                     mNoteDataLists.clear();
                 }
