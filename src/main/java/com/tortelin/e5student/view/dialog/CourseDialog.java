@@ -131,9 +131,9 @@ public class CourseDialog extends Dialog {
 
                 } else {
                     Toast.makeText(getContext(), stringBuffer.toString(), Toast.LENGTH_SHORT).show();
-                    // Passes hasSelect, which this class never changes from "", not the collected
-                    // labels. selectCall is never assigned in this class, so it is null here.
-                    selectCall.onSelectResult(hasSelect);
+                    // Passes the collected labels. selectCall is never assigned in this class, so it
+                    // is null here.
+                    selectCall.onSelectResult(stringBuffer.toString());
                 }
 
 
