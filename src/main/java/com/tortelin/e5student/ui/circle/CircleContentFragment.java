@@ -64,10 +64,14 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
     private ContentAdp mContentAdp;
 
     /**
-     * Position of the item the last follow, like, collect or play action was on; its result is
-     * applied to this index, so two actions close together update whichever set it last.
+     * The items the last follow, like, collect and play actions were on; each result is applied to
+     * the item saved for its own action.
      */
-    private int mOperationPosition;
+    private StarCoachBean mFollowCoach;
+    private CircleContentBean mFollowBean;
+    private CircleContentBean mZanBean;
+    private CircleContentBean mCollectBean;
+    private CircleContentBean mPlayBean;
     private String mOperationOid;
     private String mOperationEbeans;
     private MyJCVideoPlayerStandard mOperationVideo;
@@ -187,7 +191,7 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
             @Override
             public void follow(int position, String oid) {
                 if (MyTools.showLoginDialog(mContext)) {
-                    mOperationPosition = position;
+                    mFollowCoach = mRecommendList.get(position);
                     // Flag 10017 makes the result update the recommend list; 10018 below updates
                     // the content list instead.
                     mPresenter.followMember(10017, oid);
@@ -209,7 +213,7 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
             @Override
             public void followMember(int position, String oid) {
                 if (MyTools.showLoginDialog(mContext)) {
-                    mOperationPosition = position;
+                    mFollowBean = mContentList.get(position);
                     mPresenter.followMember(10018, oid);
                 }
             }
@@ -217,20 +221,20 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
             @Override
             public void zan(int position, String oid, boolean isZan) {
                 // Like and collect send no login check here, unlike follow and play.
-                mOperationPosition = position;
+                mZanBean = mContentList.get(position);
                 mPresenter.noteZan(oid, isZan);
             }
 
             @Override
             public void collect(int position, String oid) {
-                mOperationPosition = position;
+                mCollectBean = mContentList.get(position);
                 mPresenter.collect(oid);
             }
 
             @Override
             public void onJudgePlay(int position, String oid, String Ebeans, MyJCVideoPlayerStandard view) {
                 if (MyTools.showLoginDialog(mContext)) {
-                    mOperationPosition = position;
+                    mPlayBean = mContentList.get(position);
                     mOperationOid = oid;
                     mOperationEbeans = Ebeans;
                     mOperationVideo = view;
@@ -281,8 +285,6 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
         switch (flag) {
             //推荐关注列表   data   list
             case 10015:
-                // Replaces the list reference, so later follow results at mOperationPosition index
-                // into this new list.
                 mRecommendList = (List<StarCoachBean>) result.getData();
 
                 mRecommendAdp.resetItems(mRecommendList);
@@ -310,42 +312,42 @@ public class CircleContentFragment extends BaseFragment<CircleContract.Presenter
             case 10017:
                 ToastUtil.show((CharSequence) result.getData());
                 // Flips the local follow state rather than reading it back from the server.
-                mRecommendList.get(mOperationPosition).setConcern(!mRecommendList.get(mOperationPosition).isConcern());
+                mFollowCoach.setConcern(!mFollowCoach.isConcern());
                 mRecommendAdp.notifyDataSetChanged();
                 break;
             case 10018:
                 ToastUtil.show((CharSequence) result.getData());
-                mContentList.get(mOperationPosition).setIsConcern(!mContentList.get(mOperationPosition).isIsConcern());
+                mFollowBean.setIsConcern(!mFollowBean.isIsConcern());
                 mContentAdp.notifyDataSetChanged();
                 break;
             //点赞
             case 10019:
                 // The count moves against the old state before the flag is flipped: a liked item
                 // with 5 likes becomes 4 and unliked.
-                if (mContentList.get(mOperationPosition).isIsZan()) {
-                    mContentList.get(mOperationPosition).setZanNum(mContentList.get(mOperationPosition).getZanNum() - 1);
+                if (mZanBean.isIsZan()) {
+                    mZanBean.setZanNum(mZanBean.getZanNum() - 1);
                 } else {
-                    mContentList.get(mOperationPosition).setZanNum(mContentList.get(mOperationPosition).getZanNum() + 1);
+                    mZanBean.setZanNum(mZanBean.getZanNum() + 1);
                 }
-                mContentList.get(mOperationPosition).setIsZan(!mContentList.get(mOperationPosition).isIsZan());
+                mZanBean.setIsZan(!mZanBean.isIsZan());
                 mContentAdp.notifyDataSetChanged();
                 break;
             //收藏
             case 10020:
                 // Same order as likes: adjust the count from the old state, then flip the flag.
-                if (mContentList.get(mOperationPosition).isIsCollect()) {
-                    mContentList.get(mOperationPosition).setCollectNum(mContentList.get(mOperationPosition).getCollectNum() - 1);
+                if (mCollectBean.isIsCollect()) {
+                    mCollectBean.setCollectNum(mCollectBean.getCollectNum() - 1);
                 } else {
-                    mContentList.get(mOperationPosition).setCollectNum(mContentList.get(mOperationPosition).getCollectNum() + 1);
+                    mCollectBean.setCollectNum(mCollectBean.getCollectNum() + 1);
                 }
-                mContentList.get(mOperationPosition).setIsCollect(!mContentList.get(mOperationPosition).isIsCollect());
+                mCollectBean.setIsCollect(!mCollectBean.isIsCollect());
                 mContentAdp.notifyDataSetChanged();
                 break;
             case 10107:
                 // Preview plays return here too; only a confirmed purchase marks the item bought
                 // and starts the player captured in onJudgePlay.
                 if (!isPlayNow) {
-                    mContentList.get(mOperationPosition).setBuy(true);
+                    mPlayBean.setBuy(true);
                     mContentAdp.resetItems(mContentList);
                     mOperationVideo.startPlay();
                 }
