@@ -103,6 +103,7 @@ public class CouponAdp extends BaseRecyclerAdapter<CouponBean> {
                 couponViewHolder.itemIvOverdue.setVisibility(View.VISIBLE);
                 break;
             case "ISUSED":
+                couponViewHolder.itemIvOverdue.setVisibility(View.GONE);
                 break;
             case "UNUSED":
                 couponViewHolder.itemIvOverdue.setVisibility(View.GONE);
