@@ -126,6 +126,19 @@ public class PublishTest extends CircleTestBase {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> visibleTexts(search).contains("暂无数据"));
         assertEquals(0, found.getAdapter().getItemCount());
+
+        // logged in: a like on one found post and a collect on another, both sent before either reply
+        logIn();
+        keyword.setText("练习第1");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> found.getChildCount() == 2);
+        synchronized (server.state) {
+            found.getChildAt(1).findViewById(R.id.item_cb_zan).performClick();
+            found.getChildAt(0).findViewById(R.id.item_cb_colle).performClick();
+        }
+        waitFor(() -> text(found.getChildAt(1), R.id.item_cb_zan).equals("1")
+                && text(found.getChildAt(0), R.id.item_cb_colle).equals("1"));
+        assertEquals("0", text(found.getChildAt(0), R.id.item_cb_zan));
     }
 
     /** Circle › publish icon › the sheet's item. */

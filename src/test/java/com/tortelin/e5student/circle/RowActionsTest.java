@@ -66,6 +66,15 @@ public class RowActionsTest extends CircleTestBase {
         waitFor(() -> text(rows(main).getChildAt(postRow("1", 1)), R.id.item_cb_zan).equals("0"));
         assertFalse(((CheckBox) row(main, postRow("1", 1), R.id.item_cb_zan)).isChecked());
         assertEquals(0, serverPost("302").getAsJsonArray("zans").size());
+
+        // a like on one post and a collect on another, both sent before either reply
+        synchronized (server.state) {
+            row(main, postRow("1", 2), R.id.item_cb_zan).performClick();
+            row(main, postRow("1", 3), R.id.item_cb_colle).performClick();
+        }
+        waitFor(() -> text(rows(main).getChildAt(postRow("1", 2)), R.id.item_cb_zan).equals("1")
+                && text(rows(main).getChildAt(postRow("1", 3)), R.id.item_cb_colle).equals("1"));
+        assertEquals("0", text(rows(main).getChildAt(postRow("1", 3)), R.id.item_cb_zan));
     }
 
     @Test

@@ -17,9 +17,11 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.tortelin.e5student.R;
+import com.tortelin.e5student.ui.coursedetail.CloseCourseActivity;
 import com.tortelin.e5student.ui.coursedetail.CloseRecommendFragment;
 import com.tortelin.e5student.ui.coursedetail.CloseStoreIntroFragment;
 import com.tortelin.e5student.ui.coursedetail.CloseTimetablesFragment;
+import com.tortelin.e5student.ui.coursedetail.OpenCourseActivity;
 import com.tortelin.e5student.ui.coursedetail.OpenCourseDetailFragment;
 import com.tortelin.e5student.ui.coursedetail.OpenTablesFragment;
 import com.tortelin.e5student.ui.personal.PersonalHomeActivity;
@@ -27,6 +29,7 @@ import com.tortelin.e5student.ui.personal.PersonalHomeActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,6 +79,23 @@ public class CourseDetailTest extends CourseTestBase {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
             return r.body().string();
         }
+    }
+
+    @Test
+    public void tabsComeWhenTheScreenResumesAgainBeforeItsFirstReply() {
+        TabLayout open = resumedTwiceBeforeReply(OpenCourseActivity.class, "零基础入门");
+        waitFor(() -> open.getTabCount() == 3);
+        TabLayout close = resumedTwiceBeforeReply(CloseCourseActivity.class, "暑期封闭班");
+        waitFor(() -> close.getTabCount() == 4);
+    }
+
+    private static TabLayout resumedTwiceBeforeReply(Class<? extends Activity> cls, String intro) {
+        Intent next = shadowOf(tapFind(intro)).getNextStartedActivity();
+        Activity detail;
+        synchronized (server.state) {   // the server answers nothing until both resumes are done
+            detail = Robolectric.buildActivity(cls, next).setup().pause().resume().get();
+        }
+        return detail.findViewById(R.id.tabs);
     }
 
     @Test

@@ -51,6 +51,14 @@ abstract class CourseTestBase extends AppTest {
 
     /** Starts the app, taps the Find tab's new-course row of that intro; the detail screen, loaded. */
     static Activity fromFind(String intro) {
+        Activity detail = openNext(tapFind(intro));
+        TextView title = detail.findViewById(R.id.tv_title);
+        waitFor(() -> title.getText().length() > 0);
+        return detail;
+    }
+
+    /** Starts the app and taps the Find tab's new-course row of that intro; the main screen. */
+    static MainActivity tapFind(String intro) {
         MainActivity main = startApp();
         RecyclerView rv = main.findViewById(R.id.rv_new_course);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
@@ -59,10 +67,7 @@ abstract class CourseTestBase extends AppTest {
             if (((NewCourseBean) rows.get(i)).getIntroduct().startsWith(intro)) {
                 rv.scrollToPosition(i);
                 tapRow(rv, i);
-                Activity detail = openNext(main);
-                TextView title = detail.findViewById(R.id.tv_title);
-                waitFor(() -> title.getText().length() > 0);
-                return detail;
+                return main;
             }
         }
         List<String> intros = new ArrayList<>();
