@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a new QQ member binds a phone, gets the new-user coupon alert, then picks an identity. */
+/** A new QQ member binds a phone, gets the new-user coupon alert, then picks an identity. */
 public class BindPhoneTest extends AccountTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: phone log in and third-party log in, from the Mine tab's login dialog. */
+/** Phone log in and third-party log in, from the Mine tab's login dialog. */
 public class LoginTest extends AccountTestBase {
 
     @Test

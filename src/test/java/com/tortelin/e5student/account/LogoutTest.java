@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: forced log out when the IM service reports another device; job 8: log out in Settings. */
+/** Forced log out when the IM service reports another device; log out in Settings. */
 public class LogoutTest extends AccountTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4 (reset a forgotten password by SMS code) and job 8's change of password in Settings. */
+/** Resetting a forgotten password by SMS code, and the change of password in Settings. */
 public class PasswordTest extends AccountTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 and 6: register with an SMS code, then identity and interest tags. */
+/** Register with an SMS code, then identity and interest tags. */
 public class RegisterTest extends AccountTestBase {
 
     @Test

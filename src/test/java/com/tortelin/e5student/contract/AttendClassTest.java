@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-6: attending a closed and an open class, leave, evaluation, the sign-in code, homework. */
+/** Attending a closed and an open class, leave, evaluation, the sign-in code, homework. */
 public class AttendClassTest extends ContractTestBase {
 
     @After

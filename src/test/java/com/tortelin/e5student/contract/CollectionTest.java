@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: my collected courses and posts; swiping a course's delete or a post's delete uncollects it. */
+/** My collected courses and posts; swiping a course's delete or a post's delete uncollects it. */
 public class CollectionTest extends ContractTestBase {
 
     @Test

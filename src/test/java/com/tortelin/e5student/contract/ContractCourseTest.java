@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-2: my contract courses, the contract detail, confirming a private timetable, switching class. */
+/** My contract courses, the contract detail, confirming a private timetable, switching class. */
 public class ContractCourseTest extends ContractTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-5: buying a course (E-beans, balance, coupons) and confirming the contract and paying. */
+/** Buying a course (E-beans, balance, coupons) and confirming the contract and paying. */
 public class BuyPayTest extends CourseTestBase {
 
     @Before

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: the open, closed and private course screens, collect, call, share, coach page. */
+/** The open, closed and private course screens, collect, call, share, coach page. */
 public class CourseDetailTest extends CourseTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: a scheduled class (CourseDetailActivity). Its way in is a link inside the timetable web
+ * A scheduled class (CourseDetailActivity). Its way in is a link inside the timetable web
  * page of GoClassOpenActivity, which no page loads here, so the screen is opened with its
  * newIntent as that link does.
  */

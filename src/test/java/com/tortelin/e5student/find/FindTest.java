@@ -78,7 +78,7 @@ public class FindTest extends AppTest {
         System.clearProperty("e5.lng");
     }
 
-    /** Job 1: the located city is looked up on the server and every home section loads for it. */
+    /** The located city is looked up on the server and every home section loads for it. */
     @Test
     public void homeLoadsTheSectionsOfTheLocatedCity() {
         MainActivity main = home();
@@ -99,7 +99,7 @@ public class FindTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.num2).getVisibility());
     }
 
-    /** Job 1, fallbacks: a city the server does not serve, or no location permission, gives Hangzhou. */
+    /** Fallbacks: a city the server does not serve, or no location permission, gives Hangzhou. */
     @Test
     public void unservedCityOrDeniedLocationFallsBackToHangzhou() {
         System.setProperty("e5.city", "拉萨市");
@@ -119,7 +119,7 @@ public class FindTest extends AppTest {
         assertEquals("杭州市", text(denied, R.id.tv_city));
     }
 
-    /** Job 1, another served city: its own courses, coaches and banners. */
+    /** Another served city: its own courses, coaches and banners. */
     @Test
     public void homeFollowsTheLocatedCity() {
         System.setProperty("e5.city", "上海市");
@@ -135,7 +135,7 @@ public class FindTest extends AppTest {
                 && bannerPager(main).getAdapter() != null && bannerPager(main).getAdapter().getCount() == 2);
     }
 
-    /** Job 2: the picker lists the shipped city database under hot cities; a pick reloads the home. */
+    /** The picker lists the shipped city database under hot cities; a pick reloads the home. */
     @Test
     public void pickingACityReloadsTheHome() {
         MainActivity main = home();
@@ -164,7 +164,7 @@ public class FindTest extends AppTest {
         assertEquals(Arrays.asList("街舞  中级"), rowTexts(rv(main, R.id.rv_new_course), R.id.item_tv_name));
     }
 
-    /** Job 3: a category's courses, and all courses under each sort tab. */
+    /** A category's courses, and all courses under each sort tab. */
     @Test
     public void courseListsByCategoryAndAllCourses() {
         MainActivity main = home();
@@ -192,7 +192,7 @@ public class FindTest extends AppTest {
                 visibleRowTexts(tabList(all, 2), R.id.item_tv_store));
     }
 
-    /** Job 4: the stores of the city page by page, and narrowed to one district. */
+    /** The stores of the city page by page, and narrowed to one district. */
     @Test
     public void storeListPagesAndFiltersByDistrict() {
         MainActivity main = home();
@@ -220,7 +220,7 @@ public class FindTest extends AppTest {
         assertEquals(Arrays.asList("江南店", "长河店", "浦沿店"), rowTexts(list, R.id.item_tv_name));
     }
 
-    /** Job 5: a store's detail: header, timetable page, map marker, its courses, landscape timetable. */
+    /** A store's detail: header, timetable page, map marker, its courses, landscape timetable. */
     @Test
     public void storeDetailShowsTimetableMapAndCourses() throws Exception {
         MainActivity main = home();
@@ -265,7 +265,7 @@ public class FindTest extends AppTest {
         assertEquals(table, Shadows.shadowOf((WebView) landscape.findViewById(R.id.webview_table)).getLastLoadedUrl());
     }
 
-    /** Job 6: search coaches and courses, open a course, then the full course results. */
+    /** Search coaches and courses, open a course, then the full course results. */
     @Test
     public void searchFindsCoachesAndCourses() {
         MainActivity main = home();
@@ -294,7 +294,7 @@ public class FindTest extends AppTest {
         assertSameIntent(PrivateCourseActivity.newIntent(more, "103"), Shadows.shadowOf(more).getNextStartedActivity());
     }
 
-    /** Job 6, input checks: empty text asks for it and sends nothing; nothing found shows the empty state. */
+    /** Input checks: empty text asks for it and sends nothing; nothing found shows the empty state. */
     @Test
     public void searchChecksItsInput() {
         MainActivity main = home();
@@ -316,7 +316,7 @@ public class FindTest extends AppTest {
         assertTrue(visibleTexts(search).contains("暂无数据"));
     }
 
-    /** Job 7: the home rows open a course, a coach and a store; messages ask for login first. */
+    /** The home rows open a course, a coach and a store; messages ask for login first. */
     @Test
     public void homeRowsOpenTheirScreensAndMessagesNeedLogin() {
         MainActivity main = home();

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: balance and its records, my QR code, and scanning. */
+/** Balance and its records, my QR code, and scanning. */
 public class BalanceQrScanTest extends MineTestBase {
 
     @Test

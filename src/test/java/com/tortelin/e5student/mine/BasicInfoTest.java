@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: basic info (avatar, sex, birthday, address), the text edits with their checks, my level. */
+/** Basic info (avatar, sex, birthday, address), the text edits with their checks, my level. */
 public class BasicInfoTest extends MineTestBase {
 
     /** Mine tab → avatar → BasicInfoActivity, once the member's info has arrived. */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7 and 8: credit score with its history, and the two coupon tabs. */
+/** Credit score with its history, and the two coupon tabs. */
 public class CreditAndCouponTest extends MineTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: E-beans overview, history, ways to earn, converting to a level, buying (unpaid). */
+/** E-beans overview, history, ways to earn, converting to a level, buying (unpaid). */
 public class EBeanTest extends MineTestBase {
 
     private static Activity ebeans() {

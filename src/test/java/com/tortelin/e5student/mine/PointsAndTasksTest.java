@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: points (total, rank, records) and my tasks. */
+/** Points (total, rank, records) and my tasks. */
 public class PointsAndTasksTest extends MineTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: sub-accounts, added (with the name checks) and switched to. */
+/** Sub-accounts, added (with the name checks) and switched to. */
 public class SubAccountTest extends MineTestBase {
 
     @Test

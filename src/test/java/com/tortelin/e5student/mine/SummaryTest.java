@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the member summary on the Mine tab, and the adult/kid switch. */
+/** The member summary on the Mine tab, and the adult/kid switch. */
 public class SummaryTest extends MineTestBase {
 
     @Test
