@@ -119,11 +119,11 @@ public class OnlineCourseFragment extends BaseFragment<MineContract.Presenter> i
         switch (what) {
             case 10054:
             case 10055:
+                multiRv.stopLoadingMore();
+                multiRv.stopRefresh();
                 // Data is cast straight to a course list. Null data leaves the list as it was, but
                 // then goes on to the size check below.
                 if (resultBean.getData() != null) {
-                    multiRv.stopLoadingMore();
-                    multiRv.stopRefresh();
                     // Page 1 replaces the list and later pages append. This relies on mPageNo
                     // still matching the request being answered.
                     if (mPageNo == 1) {
@@ -136,8 +136,6 @@ public class OnlineCourseFragment extends BaseFragment<MineContract.Presenter> i
                     multiRv.setLoadMoreable(((List<OnlineCourseBean>) resultBean.getData()).size() >= 10 ? true : false);
 
                 } else {
-                    multiRv.stopLoadingMore();
-                    multiRv.stopRefresh();
                     multiRv.setLoadMoreable(false);
                     multiState.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
