@@ -1,5 +1,7 @@
 package com.tortelin.e5student.net;
 
+import android.content.pm.ApplicationInfo;
+
 import com.tortelin.e5student.App;
 import com.tortelin.e5student.base.util.NetWorkUtil;
 import com.tortelin.e5student.base.util.UserInfoUtil;
@@ -89,7 +91,9 @@ public enum  RetrofitManager {
         if (mOkHttpClient == null) {
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // Only a debuggable build writes requests (the token header, the bodies) to the log.
+            loggingInterceptor.setLevel((App.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             mOkHttpClient = new OkHttpClient()
                     .newBuilder()
                     .cache(cache)

@@ -10,6 +10,7 @@ import com.tortelin.e5student.ui.login.BindMobileActivity;
 import com.tortelin.e5student.ui.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import cn.sharesdk.framework.Platform;
 
@@ -48,6 +49,8 @@ public class LoginTest extends AccountTestBase {
         assertEquals("小舞", SPUtils.getInstance().getString("nickName", ""));
         assertEquals("13800000000", SPUtils.getInstance().getString("account", ""));
         assertEquals(member("13800000000").get("token").getAsString(), UserInfoUtil.getToken());
+        // a build that is not debuggable writes no request (its token, its body) to the log
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("--> POST")));
     }
 
     @Test
