@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,12 +51,38 @@ public class BuyPayTest extends CourseTestBase {
     }
 
     private static void pickCoupon(Activity buy, int control, int position) {
+        pickCoupon(buy, control, position, () -> { });
+    }
+
+    /** Picks a coupon; beforeTap runs once the coupons have loaded, just before the tap. */
+    private static void pickCoupon(Activity buy, int control, int position, Runnable beforeTap) {
         click(buy, control);
         pickFor(buy, select -> {
             RecyclerView rv = select.<MultiRecycleView>findViewById(R.id.multi_rv).getRecyclerView();
             waitFor(() -> rv.getAdapter().getItemCount() > position);
+            beforeTap.run();
             tapRow(rv, position);
         });
+    }
+
+    /** Holds the server (its state's lock) from another thread until release counts down. */
+    private static void holdServer(CountDownLatch release) {
+        CountDownLatch held = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server.state) {
+                held.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }).start();
+        try {
+            held.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -87,7 +114,7 @@ public class BuyPayTest extends CourseTestBase {
     }
 
     @Test
-    public void buyInputChecks() {
+    public void buyInputChecks() throws InterruptedException {
         Activity loggedOut = fromFind("零基础入门");
         click(loggedOut, R.id.btn_buy);
         assertEquals("您还未登录,是否去登录?", dialogMessage());
@@ -120,6 +147,19 @@ public class BuyPayTest extends CourseTestBase {
         assertEquals("¥1620.00", text(renew, R.id.tv_should_pay));
         ListView rows = renew.findViewById(R.id.lv_RenowInfo);
         ListAdapter first = rows.getAdapter();
+        // picked again while the server keeps the reply back: the rows shown stay, and the
+        // failure is shown once the request gives up (OkHttp waits 10 s for a reply)
+        CountDownLatch release = new CountDownLatch(1);
+        pause();
+        pickCoupon(renew, R.id.ll_coupon, 1, () -> holdServer(release));
+        try {
+            assertEquals(1, rows.getAdapter().getCount());
+            Thread.sleep(10000);
+            waitForToast("网络连接失败,请稍后重试");
+        } finally {
+            release.countDown();
+        }
+        assertEquals(first, rows.getAdapter());
         pause();
         pickCoupon(renew, R.id.ll_coupon, 1);             // picked again: one row, not two
         waitFor(() -> rows.getAdapter() != first);

@@ -178,7 +178,6 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
 
     //获取续费订单信息
     private void initRenowInfo() {
-        list.clear();
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("comboId", buyCourseInfoBean.getComboId());
@@ -191,6 +190,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
                 .build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> showError(e));
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -230,7 +230,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
     }
     //续费课程
     private void jsonJxDate2(String jsondate) {
-
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         if (jsondate != null) {
             JSONObject object = null;
             try {
@@ -258,7 +258,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
                         map.put("totalClassHour", totalClassHour);
 
 
-                        list.add(map);
+                        rows.add(map);
                     }
                 }else {
                     finish();
@@ -269,6 +269,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
         }
         Message msg = new Message();
         msg.what = 2;
+        msg.obj = rows;
         handler.sendMessage(msg);
     }
 
@@ -302,7 +303,7 @@ public class BuyCourseActivity extends BaseActivity<CourseDetailContract.Present
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == 2) {
-
+                list = (List<Map<String, Object>>) msg.obj;
 
                 if (list.size() == 0) {
                     ToastUtil.show("您没有剩余课时可以抵扣");
