@@ -21,6 +21,7 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.tortelin.e5student.AppTest;
 import com.tortelin.e5student.R;
 import com.tortelin.e5student.base.util.UserInfoUtil;
+import com.tortelin.e5student.data.SearchResultBean;
 import com.tortelin.e5student.ui.city.CityPickerActivity;
 import com.tortelin.e5student.ui.coursedetail.CloseCourseActivity;
 import com.tortelin.e5student.ui.coursedetail.OpenCourseActivity;
@@ -40,6 +41,7 @@ import com.tortelin.e5student.view.widget.recycleview.MultiRecycleView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -278,6 +280,13 @@ public class FindTest extends AppTest {
         assertEquals(View.GONE, search.findViewById(R.id.ll_result_course).getVisibility());
         clickRow(rv(search, R.id.rv_coach), 0);
         assertSameIntent(PersonalHomeActivity.newIntent(search, "3"), Shadows.shadowOf(search).getNextStartedActivity());
+        // the full coach results (type 0) take the server's first page
+        SearchResultBean none = new SearchResultBean();
+        none.setCoachViews(new ArrayList<>());
+        MoreSearchReusltActivity coaches = Robolectric.buildActivity(MoreSearchReusltActivity.class,
+                MoreSearchReusltActivity.newIntent(search, 0, "王", none)).setup().get();
+        waitFor(() -> rv(coaches, R.id.multi_rv).getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("王老师"), rowTexts(rv(coaches, R.id.multi_rv), R.id.tv_name));
 
         search(search, "街舞");
         waitFor(() -> search.findViewById(R.id.ll_result_course).getVisibility() == View.VISIBLE);

@@ -196,6 +196,16 @@ public class MoreSearchReusltActivity extends BaseActivity<FindContract.Presente
             // The reply's data is cast to SearchResultBean, so this code must only carry that
             // type.
             mSearchResult = (SearchResultBean) result.getData();
+            if (mType == 0) {
+                List<SearchResultBean.CoachViewsEntity> coachList = mSearchResult.getCoachViews();
+                if (mPageNo == 1) {
+                    mSearchCoachList.clear();
+                }
+                mSearchCoachList.addAll(coachList);
+                mSearchCoachAdp.resetItems(mSearchCoachList);
+                multiRv.setLoadMoreable(coachList.size() >= 10);
+                return;
+            }
 
                 if (!mSearchResult.getCourseViews().isEmpty()) {
                     Log.i("pageNo",mPageNo+"=="+mSearchResult.getCourseViews().get(0).getCourseName());
