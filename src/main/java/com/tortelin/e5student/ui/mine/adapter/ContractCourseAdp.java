@@ -1,6 +1,7 @@
 package com.tortelin.e5student.ui.mine.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ import com.tortelin.e5student.base.util.BaseRecyclerViewHolder;
 import com.tortelin.e5student.base.util.GlideUtil;
 import com.tortelin.e5student.base.util.MyTools;
 import com.tortelin.e5student.data.ContractCourseBean;
+import com.tortelin.e5student.ui.mine.ConfirmTableActivity;
+import com.tortelin.e5student.ui.mine.GoClassCloseActivity;
 import com.tortelin.e5student.ui.mine.GoClassOpenActivity;
 
 import java.util.List;
@@ -87,15 +90,20 @@ public class ContractCourseAdp extends BaseRecyclerAdapter<ContractCourseBean> {
             h.btnBottom2.setText("查看调班");
         }
 
-        // The first button opens the same screen whatever its label says, passing the bound item.
+        // The first button does what its label says: confirm the timetable, or attend class in the
+        // screen of the course's type.
         MyTools.click(h.btnBottom1)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
 
-
-                        mContext.startActivity(GoClassOpenActivity.newIntent(mContext,item));
-
+                        if (item.isCanAffirmCourseTable()) {
+                            mContext.startActivity(ConfirmTableActivity.newIntent(mContext, item.getComboId(), item.getContractId()));
+                        } else if (TextUtils.equals(item.getTypeName(), "OPENTYPE")) {
+                            mContext.startActivity(GoClassOpenActivity.newIntent(mContext,item));
+                        } else {
+                            mContext.startActivity(GoClassCloseActivity.newIntent(mContext, item.getComboId(), TextUtils.equals(item.getTypeName(), "PRIVATETYPE")));
+                        }
                     }
                 });
 
